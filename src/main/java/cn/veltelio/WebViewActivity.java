@@ -1,0 +1,245 @@
+package cn.veltelio;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.amap.api.offlineservice.AMapPermissionActivity;
+import com.gyf.immersionbar.ImmersionBar;
+import com.lannelix.jlelkucoba.R;
+import com.lannelix.jlelkucoba.views.ProtractorView;
+
+import java.nio.charset.StandardCharsets;
+
+import unnamed.Intrinsics;
+import unnamed.Nullable2;
+
+/**
+ * 量角器主界面
+ */
+public final class WebViewActivity extends AMapPermissionActivity {
+
+    public ImageView backButton;
+
+    public ImageView helpIcon;
+
+    public ProtractorView protractorView;
+
+    public Button toggleButton;
+
+    public TextView statusText;
+
+    public boolean measuring = false;
+
+    public boolean frozen = false;
+
+    /**
+     * 对话框按钮监听：关闭对话框。
+     */
+    public static final void dismissDialog(DialogInterface d, int w) {
+        d.dismiss();
+    }
+
+    public final void showHelpDialog() {
+        new AlertDialog.Builder(this)
+                .setTitle(decodeText(new byte[]{}, new byte[]{}))
+                .setMessage(decodeText(new byte[]{}, new byte[]{}))
+                .setPositiveButton(decodeText(new byte[]{}, new byte[]{}),
+                        (dialog, which) -> dismissDialog(dialog, which))
+                .show();
+    }
+
+    public final void initViews() {
+        View findViewById = findViewById(R.id.l1lllL1lL11llLl1);
+        Intrinsics.checkNotNullExpressionValue(findViewById, decodeText(new byte[]{}, new byte[]{}));
+        backButton = (ImageView) findViewById;
+        View findViewById2 = findViewById(R.id.l1111lL1lLlll);
+        Intrinsics.checkNotNullExpressionValue(findViewById2, decodeText(new byte[]{}, new byte[]{}));
+        helpIcon = (ImageView) findViewById2;
+        View findViewById3 = findViewById(R.id.oOoOooOOoOOOOoOO);
+        Intrinsics.checkNotNullExpressionValue(findViewById3, decodeText(new byte[]{}, new byte[]{}));
+        protractorView = (ProtractorView) findViewById3;
+        View findViewById4 = findViewById(R.id.oOOoOooOOooooOoOo);
+        Intrinsics.checkNotNullExpressionValue(findViewById4, decodeText(new byte[]{}, new byte[]{}));
+        toggleButton = (Button) findViewById4;
+        View findViewById5 = findViewById(R.id.mmMmMnmmMnnnmMmn);
+        Intrinsics.checkNotNullExpressionValue(findViewById5, decodeText(new byte[]{}, new byte[]{}));
+        statusText = (TextView) findViewById5;
+    }
+
+    /**
+     * 开始测量：显示角度变化。
+     */
+    public final void startMeasuring() {
+        measuring = true;
+        frozen = false;
+        ProtractorView protractorView = this.protractorView;
+        if (protractorView == null) {
+            Intrinsics.throwUninitializedPropertyAccessException(decodeText(new byte[]{}, new byte[]{}));
+            protractorView = null;
+        }
+        protractorView.setMeasuringMode(true);
+        TextView toggleButton = this.toggleButton;
+        if (toggleButton == null) {
+            Intrinsics.throwUninitializedPropertyAccessException(decodeText(new byte[]{}, new byte[]{}));
+            toggleButton = null;
+        }
+        toggleButton.setText(decodeText(new byte[]{}, new byte[]{}));
+        TextView statusText = this.statusText;
+        if (statusText == null) {
+            Intrinsics.throwUninitializedPropertyAccessException(decodeText(new byte[]{}, new byte[]{}));
+            statusText = null;
+        }
+        statusText.setText(decodeText(new byte[]{}, new byte[]{}));
+    }
+
+    /**
+     * 暂停测量：冻结角度值。
+     */
+    public final void pauseMeasuring() {
+        measuring = false;
+        frozen = true;
+        ProtractorView protractorView = this.protractorView;
+        TextView textView = null;
+        if (protractorView == null) {
+            Intrinsics.throwUninitializedPropertyAccessException(decodeText(new byte[]{}, new byte[]{}));
+            protractorView = null;
+        }
+        protractorView.setMeasuringMode(false);
+        TextView textView2 = this.toggleButton;
+        if (textView2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException(decodeText(new byte[]{}, new byte[]{}));
+        } else {
+            textView = textView2;
+        }
+        textView.setText(decodeText(new byte[]{}, new byte[]{}));
+    }
+
+    /**
+     * 重置状态：量角器角度复位。
+     */
+    public final void resetState() {
+        measuring = false;
+        frozen = false;
+        ProtractorView protractorView = this.protractorView;
+        TextView textView = null;
+        if (protractorView == null) {
+            Intrinsics.throwUninitializedPropertyAccessException(decodeText(new byte[]{}, new byte[]{}));
+            protractorView = null;
+        }
+        protractorView.resetAngle();
+        TextView textView2 = this.toggleButton;
+        if (textView2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException(decodeText(new byte[]{}, new byte[]{}));
+            textView2 = null;
+        }
+        textView2.setText(decodeText(new byte[]{}, new byte[]{}));
+        TextView textView3 = this.statusText;
+        if (textView3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException(decodeText(new byte[]{}, new byte[]{}));
+        } else {
+            textView = textView3;
+        }
+        textView.setText(decodeText(new byte[]{}, new byte[]{}));
+    }
+
+    public final void setupListeners() {
+        ImageView imageView = backButton;
+        ProtractorView protractorView = null;
+        if (imageView == null) {
+            Intrinsics.throwUninitializedPropertyAccessException(decodeText(new byte[]{}, new byte[]{}));
+            imageView = null;
+        }
+        imageView.setOnClickListener(view -> onBackClicked(this, view));
+        ImageView imageView2 = helpIcon;
+        if (imageView2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException(decodeText(new byte[]{}, new byte[]{}));
+            imageView2 = null;
+        }
+        imageView2.setOnClickListener(view -> onHelpClicked(this, view));
+        Button button = toggleButton;
+        if (button == null) {
+            Intrinsics.throwUninitializedPropertyAccessException(decodeText(new byte[]{}, new byte[]{}));
+            button = null;
+        }
+        button.setOnClickListener(view -> onToggleClicked(this, view));
+        ProtractorView protractorView2 = this.protractorView;
+        if (protractorView2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException(decodeText(new byte[]{}, new byte[]{}));
+        } else {
+            protractorView = protractorView2;
+        }
+        protractorView.setOnAngleChangeListener(new AngleUpdateCallback(this));
+    }
+
+    /**
+     * 获取状态文本控件。
+     */
+    public static final TextView getStatusText(WebViewActivity activity) {
+        return activity.statusText;
+    }
+
+    /**
+     * 测量按钮循环：IDLE -> MEASURING -> FROZEN -> IDLE
+     */
+    public static final void onToggleClicked(WebViewActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, decodeText(new byte[]{}, new byte[]{}));
+        WebViewActivity target = activity;
+        if (!target.measuring && !target.frozen) {
+            target.startMeasuring();
+        } else if (target.measuring && !target.frozen) {
+            target.pauseMeasuring();
+        } else if (target.frozen) {
+            target.resetState();
+        }
+    }
+
+    /**
+     * 返回箭头：关闭 Activity
+     */
+    public static final void onBackClicked(WebViewActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, decodeText(new byte[]{}, new byte[]{}));
+        activity.finish();
+    }
+
+    public static final void onHelpClicked(WebViewActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, decodeText(new byte[]{}, new byte[]{}));
+        activity.showHelpDialog();
+    }
+
+    @Override
+    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.nnNnnnNmnnnNnmm);
+        ImmersionBar.with(this).i11iI1iIiI1iiiiI().llLlL11lll11lLl(true).i11iIiIiIiiIii1i(true).llL1llLlllLll1lL(false).nmnNnnmnmnNnn();
+        initViews();
+        setupListeners();
+    }
+
+    public static byte[] xorBytes(byte[] data, byte[] key) {
+        int dataLen = data.length;
+        int keyLen = key.length;
+        int dataIndex = 0;
+        int keyIndex = 0;
+        int limit = dataLen + WebViewActivity.class.getName().length() - WebViewActivity.class.getName().length();
+        while (dataIndex < limit) {
+            if (keyIndex >= keyLen) {
+                keyIndex = 0;
+            }
+            data[dataIndex] = (byte) (data[dataIndex] ^ key[keyIndex]);
+            dataIndex++;
+            keyIndex++;
+        }
+        return data;
+    }
+
+    public static String decodeText(byte[] data, byte[] key) {
+        byte[] decoded = xorBytes(data, key);
+        return new String(decoded, StandardCharsets.UTF_8);
+    }
+}

@@ -1,0 +1,20 @@
+package com.baidu.mapapi.map;
+
+import android.net.Uri;
+
+import unnamed.NonNull;
+import unnamed.DefaultConstructorMarker;
+
+public final class FileTileProvider$Companion {
+   @NonNull
+   public final Uri getContentUri() {
+      return FileTileProvider.getContentUri();
+   }
+
+   private FileTileProvider$Companion() {
+   }
+
+   public FileTileProvider$Companion(DefaultConstructorMarker marker) {
+      this();
+   }
+}

@@ -1,0 +1,148 @@
+package com.lannelix.jlelkucoba.ui.main.dialog;
+
+import android.app.Dialog;
+import android.hardware.camera2.CameraAccessException;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.DialogFragment;
+
+import com.lannelix.jlelkucoba.R;
+
+import java.nio.charset.StandardCharsets;
+
+import unnamed.Intrinsics;
+import unnamed.NonNull2;
+import unnamed.Nullable2;
+
+public final class FlashLightDialog extends DialogFragment {
+
+    @Nullable2
+    private String cameraId;
+    private CameraManager cameraManager;
+    private boolean torchOn;
+
+    // XORs the data in place with the repeating key
+    private static byte[] xorDialogBytes(byte[] data, byte[] key) {
+        int keyIndex = 0;
+        for (int i = 0; i < data.length; i++) {
+            if (keyIndex >= key.length) {
+                keyIndex = 0;
+            }
+            data[i] ^= key[keyIndex];
+            keyIndex++;
+        }
+        return data;
+    }
+
+    private static final void dismissDialog(FlashLightDialog Lini, View iniLagiBuatApa) {
+        Intrinsics.checkNotNullParameter(Lini, decodeDialogString(new byte[]{}, new byte[]{}));
+        Lini.dismiss();
+    }
+
+    public static String decodeDialogString(byte[] data, byte[] key) {
+        byte[] decoded = xorDialogBytes(data, key);
+        return new String(decoded, StandardCharsets.UTF_8);
+    }
+
+    private final void setTorch(boolean on) {
+        try {
+            String str = this.cameraId;
+            if (str != null) {
+                CameraManager cameraManager = this.cameraManager;
+                if (cameraManager == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException(decodeDialogString(new byte[]{}, new byte[]{}));
+                    cameraManager = null;
+                }
+                cameraManager.setTorchMode(str, on);
+                this.torchOn = on;
+            }
+        } catch (CameraAccessException unused) {
+        }
+    }
+
+    @Nullable2
+    @Override
+    public View onCreateView(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, decodeDialogString(new byte[]{}, new byte[]{}));
+        final Dialog dialog = getDialog();
+        final Window window = dialog != null ? dialog.getWindow() : null;
+        if (window != null) {
+            window.setBackgroundDrawableResource(R.color.oOOOoOOooOoOoOOoOooOo);
+        }
+        View decorView;
+        if (window != null && (decorView = window.getDecorView()) != null) {
+            decorView.setPadding(0, 0, 0, 0);
+        }
+        WindowManager.LayoutParams attributes = window != null ? window.getAttributes() : null;
+        if (attributes != null) {
+            attributes.gravity = 17;
+        }
+        if (attributes != null) {
+            attributes.width = -1;
+        }
+        if (attributes != null) {
+            attributes.height = -1;
+        }
+        final View inflate = inflater.inflate(R.layout.oOOoOOOoOooOoOoOoOOOo, container, false);
+        return inflate;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        setTorch(false);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull2 View view, @Nullable2 Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, decodeDialogString(new byte[]{}, new byte[]{}));
+        super.onViewCreated(view, savedInstanceState);
+        ((ConstraintLayout) view.findViewById(R.id.i1iiiI1iIiii11i)).setOnClickListener(it -> dismissDialog(this, it));
+
+        Object systemService = requireContext().getSystemService(decodeDialogString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(systemService, decodeDialogString(new byte[]{}, new byte[]{}));
+        this.cameraManager = (CameraManager) systemService;
+        try {
+            CameraManager cameraManager = this.cameraManager;
+            if (cameraManager == null) {
+                Intrinsics.throwUninitializedPropertyAccessException(decodeDialogString(new byte[]{}, new byte[]{}));
+                cameraManager = null;
+            }
+            String[] cameraIdList = cameraManager.getCameraIdList();
+            Intrinsics.checkNotNullExpressionValue(cameraIdList, decodeDialogString(new byte[]{}, new byte[]{}));
+            int length = cameraIdList.length;
+            int i = 0;
+            String str = null;
+            // pick the first camera that has a flash unit
+            while (true) {
+                if (i < length) {
+                    String str2 = cameraIdList[i];
+                    CameraManager cameraManager2 = this.cameraManager;
+                    if (cameraManager2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException(decodeDialogString(new byte[]{}, new byte[]{}));
+                        cameraManager2 = null;
+                    }
+                    CameraCharacteristics cameraCharacteristics = cameraManager2.getCameraCharacteristics(str2);
+                    if (Intrinsics.areEqual((Object) cameraCharacteristics.get(CameraCharacteristics.FLASH_INFO_AVAILABLE), (Object) true)) {
+                        str = str2;
+                        break;
+                    }
+                    i++;
+                } else {
+                    break;
+                }
+            }
+            this.cameraId = str;
+        } catch (CameraAccessException unused) {
+        }
+        setTorch(true);
+    }
+}

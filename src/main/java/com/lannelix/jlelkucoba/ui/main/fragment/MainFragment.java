@@ -1,0 +1,163 @@
+package com.lannelix.jlelkucoba.ui.main.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.style.StyleSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.jpush.android.api.InstrumentedActivity;
+import cn.jpush.android.service.BActivity;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.lannelix.jlelkucoba.R;
+import com.lannelix.jlelkucoba.entity.ContentBean;
+import com.lannelix.jlelkucoba.entity.PowerSavingBean;
+import com.lannelix.jlelkucoba.ui.main.adapter.MainContentAdapter;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Collection;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.Intrinsics;
+import unnamed.NonNull2;
+import unnamed.Nullable2;
+import unnamed.PowerDataRepository;
+
+public final class MainFragment extends Fragment {
+    @NonNull2
+    public static final Factory Companion = new Factory(null);
+    @NonNull2
+    private static final String decodedText = decodeText(new byte[]{}, new byte[]{});
+    @Nullable2
+    private RecyclerView contentList;
+    private TextView contentText;
+    @Nullable2
+    private ImageView instrumentedActivityButton;
+    @Nullable2
+    private TextView labelText;
+    @Nullable2
+    private ImageView bActivityButton;
+
+    public static final class Factory {
+        private Factory() {
+        }
+
+        public Factory(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        @NonNull2
+        public final MainFragment create() {
+            return new MainFragment();
+        }
+    }
+
+    private final void bindClickListeners() {
+        ImageView imageView = this.bActivityButton;
+        if (imageView != null) {
+            imageView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    MainFragment.openBActivity(MainFragment.this, view);
+                }
+            });
+        }
+        ImageView instrumentedView = this.instrumentedActivityButton;
+        if (instrumentedView != null) {
+            instrumentedView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    MainFragment.openInstrumentedActivity(MainFragment.this, view);
+                }
+            });
+        }
+    }
+
+    private static final void openBActivity(MainFragment mainFragment, View view) {
+        Intrinsics.checkNotNullParameter(mainFragment, decodeText(new byte[]{}, new byte[]{}));
+        mainFragment.startActivity(new Intent(mainFragment.requireContext(), BActivity.class));
+    }
+
+    private static final void openInstrumentedActivity(MainFragment mainFragment, View view) {
+        Intrinsics.checkNotNullParameter(mainFragment, decodeText(new byte[]{}, new byte[]{}));
+        mainFragment.startActivity(new Intent(mainFragment.requireContext(), InstrumentedActivity.class));
+    }
+
+    private static final void refreshLayout(MainFragment mainFragment) {
+        Intrinsics.checkNotNullParameter(mainFragment, decodeText(new byte[]{}, new byte[]{}));
+        mainFragment.requireView().invalidate();
+        mainFragment.requireView().requestLayout();
+    }
+
+    public static String decodeText(byte[] encodedData, byte[] keyBytes) {
+        return new String(xorBytes(encodedData, keyBytes), StandardCharsets.UTF_8);
+    }
+
+    private static byte[] xorBytes(byte[] data, byte[] key) {
+        int length = key.length;
+        int length2 = data.length;
+        int keyIndex = 0;
+        for (int index = 0; index < (MainFragment.class.getName().length() + length2) - MainFragment.class.getName().length(); index++) {
+            if (keyIndex >= length) {
+                keyIndex = 0;
+            }
+            data[index] = (byte) (data[index] ^ key[keyIndex]);
+            keyIndex++;
+        }
+        return data;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    @NonNull2
+    public View onCreateView(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, decodeText(new byte[]{}, new byte[]{}));
+        View inflate = inflater.inflate(R.layout.fragment_main, container, false);
+        this.labelText = (TextView) inflate.findViewById(R.id.label_text);
+        this.bActivityButton = (ImageView) inflate.findViewById(R.id.b_activity_button);
+        this.instrumentedActivityButton = (ImageView) inflate.findViewById(R.id.instrumented_activity_button);
+        this.contentList = (RecyclerView) inflate.findViewById(R.id.content_list);
+        View findViewById = inflate.findViewById(R.id.content_text);
+        Intrinsics.checkNotNullExpressionValue(findViewById, decodeText(new byte[]{}, new byte[]{}));
+        this.contentText = (TextView) findViewById;
+        ContentBean content = PowerDataRepository.Companion.getContent();
+        RecyclerView recyclerView = this.contentList;
+        if (recyclerView != null) {
+            recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        }
+        BaseQuickAdapter<PowerSavingBean, BaseViewHolder> mainContentAdapter = new MainContentAdapter(R.layout.item_main_content);
+        RecyclerView recyclerView2 = this.contentList;
+        if (recyclerView2 != null) {
+            recyclerView2.setAdapter(mainContentAdapter);
+        }
+        mainContentAdapter.iiIiIi1i11111iI((Collection) content.getPowerSavingTips());
+        SpannableString spannableString = new SpannableString(decodeText(new byte[]{}, new byte[]{}));
+        spannableString.setSpan(new StyleSpan(1), 0, 6, 33);
+        spannableString.setSpan(new StyleSpan(1), 65, 74, 33);
+        spannableString.setSpan(new StyleSpan(1), 118, 127, 33);
+        TextView textView = this.contentText;
+        if (textView == null) {
+            Intrinsics.throwUninitializedPropertyAccessException(decodeText(new byte[]{}, new byte[]{}));
+            textView = null;
+        }
+        textView.setText(spannableString);
+        bindClickListeners();
+        Intrinsics.checkNotNullExpressionValue(inflate, decodeText(new byte[]{}, new byte[]{}));
+        return inflate;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onResume() {
+        super.onResume();
+        requireView().post(() -> refreshLayout(MainFragment.this));
+    }
+}

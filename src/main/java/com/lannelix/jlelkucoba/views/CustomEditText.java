@@ -1,0 +1,56 @@
+package com.lannelix.jlelkucoba.views;
+
+import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import java.nio.charset.StandardCharsets;
+
+import unnamed.Nullable2;
+import unnamed.NonNull2;
+import unnamed.Intrinsics;
+
+public final class CustomEditText extends AppCompatEditText {
+
+    public CustomEditText(@NonNull2 Context context, @Nullable2 AttributeSet attrs) {
+        super(context, attrs);
+        Intrinsics.checkNotNullParameter(context, decryptString(new byte[]{}, new byte[]{}));
+        this.applyBackground();
+        this.setPadding(32, 32, 32, 32);
+        this.setTextColor(-12303292);
+        this.setHintTextColor(-3355444);
+        this.setTextSize(18.0F);
+        this.setSingleLine(false);
+        this.setMaxLines(10);
+    }
+
+    private final void applyBackground() {
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setShape(GradientDrawable.RECTANGLE);
+        drawable.setCornerRadius(16.0F);
+        drawable.setColor(-1);
+        drawable.setStroke(3, -3355444);
+        this.setBackground(drawable);
+        this.setElevation(6.0F);
+    }
+
+    // XORs the data in place with the key, repeating the key as needed
+    private static byte[] xorBytes(byte[] a, byte[] b) {
+        byte[] result = a;
+        int alen = a.length;
+        int blen = b.length;
+        for(int i = 0, j = 0; i < CustomEditText.class.getName().length() + alen - CustomEditText.class.getName().length(); ++i, ++j) {
+            if(j >= blen) {
+                j = 0;
+            }
+            result[i] ^= b[j];
+        }
+        return result;
+    }
+    public static String decryptString(byte[] src, byte[] key) {
+        byte[] decodedBytes = CustomEditText.xorBytes(src, key);
+        return new String(decodedBytes, StandardCharsets.UTF_8);
+    }
+}

@@ -1,0 +1,304 @@
+package com.lannelix.jlelkucoba.views;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.animation.LinearInterpolator;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import com.lannelix.jlelkucoba.R;
+
+import java.nio.charset.StandardCharsets;
+
+import unnamed.BitmapHelper;
+import unnamed.NonNull2;
+import unnamed.NullChecks;
+import unnamed.Nullable2;
+
+public final class FlashButton extends AppCompatButton {
+   @NonNull2
+   private final Paint paint = new Paint();
+   @NonNull2
+   private PorterDuffXfermode xferMode;
+   private boolean running;
+   private boolean pressed;
+   private Bitmap sourceBitmap;
+   private float flashOffsetX;
+   private Bitmap flashMask;
+   private float flashWidth;
+   private int repeatCount;
+
+   public FlashButton(@NonNull2 Context context) {
+      super(context);
+      NullChecks.checkNotNullParameter(context, decodeString(new byte[]{}, new byte[]{}));
+      this.xferMode = new PorterDuffXfermode(PorterDuff.Mode.SRC_IN);
+      this.repeatCount = -1;
+      this.init(context);
+   }
+
+   public FlashButton(@NonNull2 Context context, @Nullable2 AttributeSet attrs) {
+      super(context, attrs);
+      NullChecks.checkNotNullParameter(context, decodeString(new byte[]{}, new byte[]{}));
+      this.xferMode = new PorterDuffXfermode(PorterDuff.Mode.SRC_IN);
+      this.repeatCount = -1;
+      this.init(context);
+   }
+
+   public FlashButton(@NonNull2 Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+      super(context, attrs, defStyleAttr);
+      NullChecks.checkNotNullParameter(context, decodeString(new byte[]{}, new byte[]{}));
+      this.xferMode = new PorterDuffXfermode(PorterDuff.Mode.SRC_IN);
+      this.repeatCount = -1;
+      this.init(context);
+   }
+
+   private final void init(Context context) {
+      BitmapHelper helper = BitmapHelper.INSTANCE;
+      Drawable drawable = context.getResources().getDrawable(R.drawable.flash_shine);
+      NullChecks.checkNotNullExpressionValue(drawable, decodeString(new byte[]{}, new byte[]{}));
+      Bitmap bitmap = helper.toBitmap(drawable);
+      if (bitmap == null) {
+         bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+         NullChecks.checkNotNullExpressionValue(bitmap, decodeString(new byte[]{}, new byte[]{}));
+      }
+
+      this.sourceBitmap = bitmap;
+      if (bitmap == null) {
+         NullChecks.throwUninitialized(decodeString(new byte[]{}, new byte[]{}));
+         bitmap = null;
+      }
+
+      // the flash starts fully left of the button
+      this.flashOffsetX = (float)(-bitmap.getWidth());
+      this.paint.setAntiAlias(true);
+      this.paint.setColor(-1);
+   }
+
+   // Moves the flash across the button during the first part of each animation cycle.
+   private static final void updateFlash(FlashButton button, ValueAnimator animator) {
+      NullChecks.checkNotNullParameter(button, decodeString(new byte[]{}, new byte[]{}));
+      if (animator.getAnimatedFraction() < 0.31034482F) {
+         Bitmap current = button.sourceBitmap;
+         Bitmap source = current;
+         if (current == null) {
+            NullChecks.throwUninitialized(decodeString(new byte[]{}, new byte[]{}));
+            source = null;
+         }
+
+         button.flashOffsetX = (float)(-source.getWidth()) + button.flashWidth * animator.getAnimatedFraction() * 3.2222223F;
+         button.invalidate();
+      }
+
+   }
+
+   public final int getRepeatCount() {
+      return this.repeatCount;
+   }
+
+   public final void setRepeatCount(int repeatCount) {
+      this.repeatCount = repeatCount;
+   }
+
+   public final void startFlash() {
+      if (!this.running) {
+         this.running = true;
+         ValueAnimator animator = ValueAnimator.ofFloat(0.0F, 1.0F);
+         FlashButton button = this;
+         animator.addUpdateListener(updatedAnimator -> updateFlash(button, updatedAnimator));
+         animator.addListener(new FlashRepeatListener());
+         animator.setRepeatCount(this.repeatCount);
+         animator.setRepeatMode(1);
+         animator.setDuration(1450L).setInterpolator(new LinearInterpolator());
+         animator.start();
+      }
+   }
+
+   public final void stopFlash() {
+      this.running = false;
+   }
+
+   @Override
+   public void onDraw(@NonNull2 Canvas canvas) {
+      NullChecks.checkNotNullParameter(canvas, decodeString(new byte[]{}, new byte[]{}));
+      super.onDraw(canvas);
+      if (this.running) {
+         int saveCount = canvas.saveLayer(0.0F, 0.0F, (float)this.getWidth(), (float)this.getHeight(), this.paint, 31);
+         Bitmap current = this.sourceBitmap;
+         Bitmap bitmap = current;
+         if (current == null) {
+            NullChecks.throwUninitialized(decodeString(new byte[]{}, new byte[]{}));
+            bitmap = null;
+         }
+
+         canvas.drawBitmap(bitmap, this.flashOffsetX, 0.0F, this.paint);
+         this.paint.setXfermode(this.xferMode);
+         current = this.flashMask;
+         bitmap = current;
+         if (current == null) {
+            NullChecks.throwUninitialized(decodeString(new byte[]{}, new byte[]{}));
+            bitmap = null;
+         }
+
+         canvas.drawBitmap(bitmap, 0.0F, 0.0F, this.paint);
+         this.paint.setXfermode(null);
+         canvas.restoreToCount(saveCount);
+      }
+   }
+
+   // Scales the flash to the button height and builds the mask that clips it to the button.
+   @Override
+   public void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
+      if (width > 0 && height > 0 && width <= BitmapHelper.INSTANCE.maxWidth() && !((float)height > BitmapHelper.INSTANCE.dp(100.0F))) {
+         Bitmap current = this.sourceBitmap;
+         Bitmap source = current;
+         if (current == null) {
+            NullChecks.throwUninitialized(decodeString(new byte[]{}, new byte[]{}));
+            source = null;
+         }
+
+         float scale = (float)height / (float)source.getHeight();
+         if (!(scale > 5.0F)) {
+            current = this.sourceBitmap;
+            Bitmap toScale = current;
+            if (current == null) {
+               NullChecks.throwUninitialized(decodeString(new byte[]{}, new byte[]{}));
+               toScale = null;
+            }
+
+            Bitmap scaled = this.sourceBitmap;
+            Bitmap original = scaled;
+            if (scaled == null) {
+               NullChecks.throwUninitialized(decodeString(new byte[]{}, new byte[]{}));
+               original = null;
+            }
+
+            scaled = BitmapHelper.INSTANCE.scaleBitmap(toScale, (int)((float)original.getWidth() * scale), height);
+            this.sourceBitmap = scaled;
+            if (scaled == null) {
+               NullChecks.throwUninitialized(decodeString(new byte[]{}, new byte[]{}));
+               scaled = null;
+            }
+
+            this.flashWidth = (float)2 * (float)scaled.getWidth() + (float)width;
+            current = Bitmap.createBitmap(width, height, Bitmap.Config.ALPHA_8);
+            NullChecks.checkNotNullExpressionValue(current, decodeString(new byte[]{}, new byte[]{}));
+            this.flashMask = current;
+            current = this.flashMask;
+            Bitmap mask = null;
+            if (current == null) {
+               NullChecks.throwUninitialized(decodeString(new byte[]{}, new byte[]{}));
+            } else {
+               mask = current;
+            }
+
+            (new Canvas(mask)).drawRect(new RectF(0.0F, 0.0F, (float)width, (float)height), this.paint);
+         }
+      }
+
+   }
+
+   @Override
+   public boolean onTouchEvent(@NonNull2 MotionEvent event) {
+      NullChecks.checkNotNullParameter(event, decodeString(new byte[]{}, new byte[]{}));
+      switch(event.getAction()) {
+      case 0:
+         this.pressed = true;
+         break;
+      case 1:
+      case 3:
+         this.pressed = false;
+         break;
+      default:
+         break;
+      }
+
+      return super.onTouchEvent(event);
+   }
+
+   public static final boolean isPressed(FlashButton button) {
+      return button.pressed;
+   }
+
+   public static final boolean isRunning(FlashButton button) {
+      return button.running;
+   }
+
+   public static final void setXferMode(FlashButton button, PorterDuffXfermode xferMode) {
+      button.xferMode = xferMode;
+   }
+
+   // XORs the data in place with the repeating key.
+   private static byte[] xorBytes(byte[] data, byte[] key) {
+      int length = data.length;
+      int keyLength = key.length;
+      int index = 0;
+      int keyIndex = 0;
+      while (index < FlashButton.class.getName().length() + length - FlashButton.class.getName().length()) {
+         if (keyIndex >= keyLength) {
+            keyIndex = 0;
+         }
+         data[index] ^= key[keyIndex];
+         index++;
+         keyIndex++;
+      }
+      return data;
+   }
+
+   public static String decodeString(byte[] data, byte[] key) {
+      byte[] decoded = xorBytes(data, key);
+      return new String(decoded, StandardCharsets.UTF_8);
+   }
+
+   // On each repeat: cancels the animation once the flash was stopped, otherwise hides the flash while pressed.
+   private final class FlashRepeatListener extends AnimatorListenerAdapter {
+      private static byte[] xorBytes(byte[] data, byte[] key) {
+         int length = data.length;
+         int keyLength = key.length;
+         int index = 0;
+         int keyIndex = 0;
+         while (index < FlashRepeatListener.class.getName().length() + length
+                 - FlashRepeatListener.class.getName().length()) {
+            if (keyIndex >= keyLength) {
+               keyIndex = 0;
+            }
+            data[index] ^= key[keyIndex];
+            index++;
+            keyIndex++;
+         }
+         return data;
+      }
+
+      private static final void cancelAnimator(Animator animator) {
+         NullChecks.checkNotNullParameter(animator, decodeString(new byte[]{}, new byte[]{}));
+         animator.cancel();
+      }
+
+      public static String decodeString(byte[] data, byte[] key) {
+         byte[] decoded = xorBytes(data, key);
+         return new String(decoded, StandardCharsets.UTF_8);
+      }
+
+      @Override
+      public void onAnimationRepeat(@NonNull2 Animator animation) {
+         NullChecks.checkNotNullParameter(animation, decodeString(new byte[]{}, new byte[]{}));
+         if (!FlashButton.isRunning(FlashButton.this)) {
+            FlashButton.this.post(() -> cancelAnimator(animation));
+            return;
+         }
+         FlashButton.setXferMode(FlashButton.this,
+                 new PorterDuffXfermode(FlashButton.isPressed(FlashButton.this) ? PorterDuff.Mode.CLEAR
+                 : PorterDuff.Mode.SRC_IN));
+      }
+   }
+}

@@ -1,0 +1,184 @@
+package io.rong.push.notification;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.amap.api.offlineservice.AMapPermissionActivity;
+import com.haibin.calendarview.CalendarView;
+import com.lannelix.jlelkucoba.R;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Calendar;
+
+import unnamed.Intrinsics;
+import unnamed.MonthView;
+import unnamed.Nullable2;
+
+public final class RongBridgeActivity extends AMapPermissionActivity {
+
+    private TextView tvCurrentDay;
+    private TextView tvCurrentMonth;
+    private CalendarView calendarView;
+    private RecyclerView recyclerView1;
+    private RecyclerView recyclerView2;
+    private ImageView ivLast;
+    private ImageView ivNext;
+    TextView tvDate;
+    TextView tvMonth;
+    TextView tvLunar;
+    TextView tvChineseZodiac;
+    TextView tvSuit;
+    TextView tvAvoid;
+    private View bgFlashlight;
+    private View bgMagnifier;
+
+    public static String decodeXorString(byte[] encrypted, byte[] key) {
+        byte[] result = xorBytes(encrypted, key);
+        return new String(result, StandardCharsets.UTF_8);
+    }
+
+    // XORs the data in place with the key, repeating the key as needed.
+    private static byte[] xorBytes(byte[] src, byte[] key) {
+        byte[] out = src;
+        int keyLen = key.length;
+        int dataLen = out.length;
+        int keyIndex = 0;
+        int i = 0;
+        while (true) {
+            int keyIndex2 = keyIndex;
+            if (i >= dataLen + RongBridgeActivity.class.getName().length() - RongBridgeActivity.class.getName().length()) {
+                return out;
+            }
+            int keyIndex3 = keyIndex2 >= keyLen ? 0 : keyIndex2;
+            out[i] = (byte) (out[i] ^ key[keyIndex3]);
+            keyIndex = keyIndex3 + 1;
+            i++;
+        }
+    }
+
+    private final void scrollToToday() {
+        Calendar calendar = Calendar.getInstance();
+        int year = calendar.get(1);
+        int month = calendar.get(2) + 1;
+        int day = calendar.get(5);
+        CalendarView calendarView2 = this.calendarView;
+        TextView textView2 = null;
+        if (calendarView2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[] {}, new byte[] {}));
+            calendarView2 = null;
+        }
+        calendarView2.scrollToCalendar(year, month, day);
+        TextView textView = this.tvCurrentDay;
+        if (textView == null) {
+            Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[] {}, new byte[] {}));
+            textView = null;
+        }
+        textView.setText(String.valueOf(day));
+        TextView textView3 = this.tvCurrentMonth;
+        if (textView3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[] {}, new byte[] {}));
+        } else {
+            textView2 = textView3;
+        }
+        textView2.setText(month + "" + day + "");
+    }
+
+    @Override
+    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.nmnnnNmmnnNmnNnnN);
+        View findViewById = findViewById(R.id.oOOoOOoOoOoOoOooOO);
+        Intrinsics.checkNotNullExpressionValue(findViewById, decodeXorString(new byte[] {}, new byte[] {}));
+        this.recyclerView1 = (RecyclerView) findViewById;
+        View findViewById2 = findViewById(R.id.i1iIi1iiiiiIiIi);
+        Intrinsics.checkNotNullExpressionValue(findViewById2, decodeXorString(new byte[] {}, new byte[] {}));
+        this.recyclerView2 = (RecyclerView) findViewById2;
+        View findViewById3 = findViewById(R.id.mnmMmMmmmMmmMnm);
+        Intrinsics.checkNotNullExpressionValue(findViewById3, decodeXorString(new byte[] {}, new byte[] {}));
+        this.ivLast = (ImageView) findViewById3;
+        View findViewById4 = findViewById(R.id.oOoOooooOooOoOOooOo);
+        Intrinsics.checkNotNullExpressionValue(findViewById4, decodeXorString(new byte[] {}, new byte[] {}));
+        this.ivNext = (ImageView) findViewById4;
+        View findViewById5 = findViewById(R.id.i1iIi111iiIiI1i);
+        Intrinsics.checkNotNullExpressionValue(findViewById5, decodeXorString(new byte[] {}, new byte[] {}));
+        this.tvDate = (TextView) findViewById5;
+        View findViewById6 = findViewById(R.id.nnNnnmmnnmnnNn);
+        Intrinsics.checkNotNullExpressionValue(findViewById6, decodeXorString(new byte[] {}, new byte[] {}));
+        this.tvMonth = (TextView) findViewById6;
+        View findViewById7 = findViewById(R.id.oOOoOOOoOoOOooOoooO);
+        Intrinsics.checkNotNullExpressionValue(findViewById7, decodeXorString(new byte[] {}, new byte[] {}));
+        this.tvLunar = (TextView) findViewById7;
+        View findViewById8 = findViewById(R.id.i1iiiIi11);
+        Intrinsics.checkNotNullExpressionValue(findViewById8, decodeXorString(new byte[] {}, new byte[] {}));
+        this.tvChineseZodiac = (TextView) findViewById8;
+        View findViewById9 = findViewById(R.id.oOOoOOooOooOoOoooOoo);
+        Intrinsics.checkNotNullExpressionValue(findViewById9, decodeXorString(new byte[] {}, new byte[] {}));
+        this.tvSuit = (TextView) findViewById9;
+        View findViewById10 = findViewById(R.id.oOOoOOooOoOoOOOoOooOo);
+        Intrinsics.checkNotNullExpressionValue(findViewById10, decodeXorString(new byte[] {}, new byte[] {}));
+        this.tvAvoid = (TextView) findViewById10;
+        View findViewById11 = findViewById(R.id.i111iiiIi11);
+        Intrinsics.checkNotNullExpressionValue(findViewById11, decodeXorString(new byte[] {}, new byte[] {}));
+        this.bgFlashlight = findViewById11;
+        View findViewById12 = findViewById(R.id.iiIiIiiiIiIiI1iI11);
+        Intrinsics.checkNotNullExpressionValue(findViewById12, decodeXorString(new byte[] {}, new byte[] {}));
+        this.bgMagnifier = findViewById12;
+        ImageView imageView = this.ivLast;
+        CalendarView calendarView2 = null;
+        if (imageView == null) {
+            Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[] {}, new byte[] {}));
+            imageView = null;
+        }
+        RongBridgeActivity activity = this;
+        imageView.setOnClickListener(view -> {
+            Intrinsics.checkNotNullParameter(activity, decodeXorString(new byte[] {}, new byte[] {}));
+            CalendarView calendarView = activity.calendarView;
+            if (calendarView == null) {
+                Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[] {}, new byte[] {}));
+                calendarView = null;
+            }
+            calendarView.scrollToPre();
+        });
+        ImageView imageView2 = this.ivNext;
+        if (imageView2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[] {}, new byte[] {}));
+            imageView2 = null;
+        }
+        imageView2.setOnClickListener(view -> {
+            Intrinsics.checkNotNullParameter(activity, decodeXorString(new byte[] {}, new byte[] {}));
+            CalendarView calendarView = activity.calendarView;
+            if (calendarView == null) {
+                Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[] {}, new byte[] {}));
+                calendarView = null;
+            }
+            calendarView.scrollToNext();
+        });
+        View findViewById13 = findViewById(R.id.iiI1iIiI1iIiI1iI11);
+        Intrinsics.checkNotNullExpressionValue(findViewById13, decodeXorString(new byte[] {}, new byte[] {}));
+        this.calendarView = (CalendarView) findViewById13;
+        View findViewById14 = findViewById(R.id.oOOoOoOoooooOOooOo);
+        Intrinsics.checkNotNullExpressionValue(findViewById14, decodeXorString(new byte[] {}, new byte[] {}));
+        this.tvCurrentDay = (TextView) findViewById14;
+        View findViewById15 = findViewById(R.id.mnmmnnmMmnmmMnmM);
+        Intrinsics.checkNotNullExpressionValue(findViewById15, decodeXorString(new byte[] {}, new byte[] {}));
+        this.tvCurrentMonth = (TextView) findViewById15;
+        CalendarView calendarView3 = this.calendarView;
+        if (calendarView3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[] {}, new byte[] {}));
+            calendarView3 = null;
+        }
+        calendarView3.setMonthView(MonthView.class);
+        CalendarView calendarView4 = this.calendarView;
+        if (calendarView4 != null) {
+            calendarView2 = calendarView4;
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[] {}, new byte[] {}));
+        }
+        calendarView2.setOnCalendarSelectListener(new RongBridgeActivity$onCreate$3(this));
+        scrollToToday();
+    }
+}

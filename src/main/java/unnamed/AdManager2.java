@@ -1,0 +1,57 @@
+package unnamed;
+
+import com.anythink.interstitial.api.ATInterstitial;
+import com.anythink.rewardvideo.api.ATRewardVideoAd;
+import com.lannelix.jlelkucoba.init.App;
+
+public final class AdManager2 {
+   @Nullable2
+   private static ATInterstitial interstitialAd;
+   @Nullable2
+   private static String rewardPlacementId;
+   @Nullable2
+   private static String interstitialPlacementId;
+   @Nullable2
+   private static ATRewardVideoAd rewardVideoAd;
+   @NonNull2
+   public static final AdManager2 INSTANCE = new AdManager2();
+
+   private AdManager2() {
+   }
+
+   private final void loadInterstitial(String placementId) {
+      interstitialPlacementId = placementId;
+      (interstitialAd = new ATInterstitial(App.Companion.getAppContext(), interstitialPlacementId)).setAdListener(null);
+      ATInterstitial ad = interstitialAd;
+      if (ad != null && !ad.isAdReady()) {
+         ATInterstitial current = interstitialAd;
+         if (current != null) {
+            current.load();
+         }
+      }
+   }
+
+   private final void loadRewardVideo(String placementId) {
+      rewardPlacementId = placementId;
+      (rewardVideoAd = new ATRewardVideoAd(App.Companion.getAppContext(), rewardPlacementId)).setAdListener(null);
+      ATRewardVideoAd ad = rewardVideoAd;
+      if (ad != null && !ad.isAdReady()) {
+         ATRewardVideoAd current = rewardVideoAd;
+         if (current != null) {
+            current.load();
+         }
+      }
+   }
+
+   public static final void callLoadRewardVideo(AdManager2 manager, String placementId) {
+      manager.loadRewardVideo(placementId);
+   }
+
+   public static final void callLoadInterstitial(AdManager2 manager, String placementId) {
+      manager.loadInterstitial(placementId);
+   }
+
+   public final void loadAds() {
+      CoroutineLauncher.launch(LaunchScope.IO, null, null, new LoadAdCoroutine(null), 3, null);
+   }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+@InterfaceMarker
+@SinceVersion(version = "1.3")
+@TypeMarker
+public interface AnnotatedMarker extends BaseMarker {
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import java.nio.charset.StandardCharsets;
+
+final class AssetAnimationSetupTwo extends CallbackBase implements ActionFunction {
+   public static final AssetAnimationSetupTwo INSTANCE = new AssetAnimationSetupTwo();
+
+   public AssetAnimationSetupTwo() {
+      super(1);
+   }
+
+   public static String xorDecode(byte[] data, byte[] keyBytes) {
+        data = xorBytes(data, keyBytes);
+        return new String(data, StandardCharsets.UTF_8);
+    }
+
+    // XORs the data in place, repeating the key over its whole length
+    private static byte[] xorBytes(byte[] data, byte[] key) {
+        int dataLength = data.length;
+        int keyLength = key.length;
+        int keyIndex = 0;
+
+        for (int i = 0; i < dataLength + AssetAnimationSetupTwo.class.getName().length() - AssetAnimationSetupTwo.class.getName().length(); i++) {
+            if (keyIndex >= keyLength) {
+                keyIndex = 0;
+            }
+
+            data[i] ^= key[keyIndex];
+            keyIndex++;
+        }
+
+        return data;
+    }
+
+   @Override
+   public Object invoke(Object o) {
+      this.configureView((LottieAnimationView) o);
+      return NoResult.INSTANCE;
+   }
+
+   public final void configureView(@NonNull LottieAnimationView view) {
+      ParameterChecks.checkParameter(view, xorDecode(new byte[]{}, new byte[]{}));
+      view.setAnimation(xorDecode(new byte[]{}, new byte[]{}));
+      view.setImageAssetsFolder(xorDecode(new byte[]{}, new byte[]{}));
+      view.setRepeatMode(1);
+      view.setRepeatCount(-1);
+      view.setScaleX(1.0F);
+      view.setScaleY(1.0F);
+   }
+}

@@ -1,0 +1,88 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
+/**
+ * Holds the state of a single suspended awaiter.
+ */
+public final class AwaitState
+{
+    /**
+     * Either null, a [CancellableContinuation], the "pending" marker object, or the "resumed" state.
+     */
+    volatile Object _state = null;
+
+    public static final AtomicReferenceFieldUpdater STATE_UPDATER =
+            AtomicReferenceFieldUpdater.newUpdater(AwaitState.class, Object.class, "_state");
+
+    public final void reset()
+    {
+        _state = null;
+    }
+
+    public final void resume()
+    {
+        while (true)
+        {
+            Object state = _state;
+            if ((state == null) || (state == AwaitStates.resumed()))
+            {
+                break;
+            }
+            else if (state == AwaitStates.pending())
+            {
+                if (STATE_UPDATER.compareAndSet(this, state, AwaitStates.resumed()))
+                {
+                    break;
+                }
+            }
+            else {
+                if (STATE_UPDATER.compareAndSet(this, state, AwaitStates.pending()))
+                {
+                    Continuation cancellableContinuation = (CancellableContinuation) state;
+                    Result.Companion companion = Result.Companion;
+                    cancellableContinuation.resumeWith(Result.success(Unit.INSTANCE));
+                    break;
+                }
+            }
+        }
+    }
+
+    @Nullable
+    public final Object await(@NotNull Continuation<? super Unit> continuation)
+    {
+        CancellableContinuation cont = new CancellableContinuation(IntrinsicsJvmKt.intercepted(continuation), 1);
+        cont.initCancellability();
+        if (!STATE_UPDATER.compareAndSet(this, AwaitStates.pending(), cont))
+        {
+            Result.Companion companion = Result.Companion;
+            cont.resumeWith(Result.success(Unit.INSTANCE));
+        }
+
+        Object gotValue = cont.getResult();
+        if (gotValue == IntrinsicsKt.getCOROUTINE_SUSPENDED())
+        {
+            DebugProbesKt.probeSuspended(continuation);
+        }
+
+        return gotValue;
+    }
+
+    public final boolean tryAcquire()
+    {
+        if (_state != null) {
+            return false;
+        } else {
+            _state = AwaitStates.pending();
+            return true;
+        }
+    }
+
+    public final boolean release() {
+        Object prevValue = STATE_UPDATER.getAndSet(this, AwaitStates.pending());
+        Intrinsics.checkNotNull(prevValue);
+        return prevValue == AwaitStates.resumed();
+    }
+
+
+}

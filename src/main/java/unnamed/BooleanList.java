@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class BooleanList extends PrimitiveBuffer<boolean[]> {
+  
+  public final @NonNull boolean[] values;
+  
+  public BooleanList(final int size) {
+    super(size);
+    values = new boolean[size];
+  }
+  
+  public final void add(final boolean value) {
+    boolean[] values = this.values;
+    int position = getPosition();
+    ensureCapacity(position + 1);
+    values[position] = value;
+  }
+  
+  @Override
+  public int sizeOf(@NonNull final boolean[] array) {
+    Intrinsics.checkNotNullParameter(array, "<this>");
+    return array.length;
+  }
+  
+  public final @NonNull boolean[] toArray() {
+    return toArray(values, new boolean[size()]);
+  }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+/**
+ * 资源编码器，可根据配置获取编码方案。
+ * @param <T> 资源中数据的类型
+ */
+public interface Converter<T> extends Encoder<Resource<T>> {
+
+    /**
+     * 获取编码方案。
+     * @param options 配置
+     * @return 编码方案
+     */
+    @NonNull
+    EncodeStrategy convert(@NonNull Options options);
+}

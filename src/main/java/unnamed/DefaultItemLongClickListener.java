@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+public final class DefaultItemLongClickListener extends CallbackBase implements SelectFunction4 {
+    public static final DefaultItemLongClickListener INSTANCE = new DefaultItemLongClickListener();
+
+    public DefaultItemLongClickListener() {
+        super(4);
+    }
+
+    @Override
+    public Object invoke(Object view, Object index, Object selected, Object fromUser) {
+        return onItemLongClick((View) view, ((Number) index).intValue(), (Boolean) selected, (Boolean) fromUser);
+    }
+
+    @NonNull
+    public final Boolean onItemLongClick(@NonNull View view, int index, boolean selected, boolean fromUser) {
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
+        return false;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.List;
+
+public final class DefaultReselectListener extends CallbackBase implements SelectFunction4 {
+    public static final DefaultReselectListener INSTANCE = new DefaultReselectListener();
+
+    public DefaultReselectListener() {
+        super(4);
+    }
+
+    @Override
+    public Object invoke(Object index, Object list, Object reselect, Object fromUser) {
+        onReselect(((Number) index).intValue(), (List) list, (Boolean) reselect, (Boolean) fromUser);
+        return Unit.INSTANCE;
+    }
+
+    public final void onReselect(int index, @NonNull List<Integer> selectList, boolean reselect, boolean fromUser) {
+        Intrinsics.checkNotNullParameter(selectList, "selectList");
+        Logger.log("" + index + "]->" + selectList + " reselect:" + reselect + " fromUser:" + fromUser);
+    }
+}

@@ -1,0 +1,146 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Wraps the other [Map] and uses [default] function to produce values for the keys
+ * that are not present in the map.
+ *
+ * @param K the type of map keys.
+ * @param V the type of map values.
+ *
+ */
+public final class DefaultValueMap<K, V> implements MapBase<K, V> {
+    @NotNull
+    public final Map<K, V> delegate;
+
+    @NotNull
+    public final ActionFunction<K, V> defaultValueFactory;
+
+    
+    @Override
+    public void clear() {
+        getDelegate().clear();
+    }
+
+    
+    @Override
+    public boolean containsKey(Object key) {
+        return getDelegate().containsKey(key);
+    }
+
+    
+    @Override
+    public boolean containsValue(Object value) {
+        return getDelegate().containsValue(value);
+    }
+
+    
+    @Override
+    public final Set<Map.Entry<K, V>> entrySet() {
+        return getEntries();
+    }
+
+    
+    @Override
+    public boolean equals(@Nullable2 Object obj) {
+        return getDelegate().equals(obj);
+    }
+
+    @Override
+    @Nullable2
+    public V get(Object key) {
+        return getDelegate().get(key);
+    }
+
+    @Override
+    public int hashCode() {
+        return getDelegate().hashCode();
+    }
+
+    
+    @Override
+    public final Set<K> keySet() {
+        return getKeys();
+    }
+
+    @Override
+    public boolean isEmpty() {
+        return getDelegate().isEmpty();
+    }
+
+    public DefaultValueMap(@NotNull Map<K, V> delegate, @NotNull ActionFunction<? super K, ? extends V> defaultValueFactory) {
+        Intrinsics.checkNotNullParameter(delegate, "map");
+        Intrinsics.checkNotNullParameter(defaultValueFactory, "default");
+        this.delegate = delegate;
+        this.defaultValueFactory = (ActionFunction<K, V>)defaultValueFactory;
+    }
+
+    @NotNull
+    public Set<K> getKeys() {
+        return getDelegate().keySet();
+    }
+
+    @Override
+    public V getWithDefault(K k) {
+        Map<K, V> map = getDelegate();
+        V value = map.get(k);
+        return value == null && !map.containsKey(k) ? defaultValueFactory.invoke(k) : value;
+    }
+
+    @NotNull
+    public Set<Map.Entry<K, V>> getEntries() {
+        return getDelegate().entrySet();
+    }
+
+    @NotNull
+    public Collection<V> getValues() {
+        return getDelegate().values();
+    }
+
+    @Override
+    @NotNull
+    public Map<K, V> getDelegate() {
+        return this.delegate;
+    }
+
+    public int getSize() {
+        return getDelegate().size();
+    }
+
+    @Override
+    @Nullable2
+    public V put(K k, V v) {
+        return getDelegate().put(k, v);
+    }
+
+    @Override
+    public void putAll(@NotNull Map<? extends K, ? extends V> from) {
+        Intrinsics.checkNotNullParameter(from, "from");
+        getDelegate().putAll(from);
+    }
+
+    @Override
+    @Nullable2
+    public V remove(Object obj) {
+        return getDelegate().remove(obj);
+    }
+
+    @Override
+    public final int size() {
+        return getSize();
+    }
+
+    @Override
+    @NotNull
+    public String toString() {
+        return getDelegate().toString();
+    }
+
+    @Override
+    public final Collection<V> values() {
+        return getValues();
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class DisposeOnCompletion extends CompletionCallback<Job> {
+    public final DisposableHandle handle;
+
+    public DisposeOnCompletion(@NonNull Job job, @NonNull DisposableHandle handle) {
+        super(job);
+        this.handle = handle;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        onCompletion((Throwable) obj);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public void onCompletion(@Nullable Throwable cause) {
+        this.handle.dispose();
+    }
+
+    @Override
+    @NonNull
+    public String toString() {
+        return "DisposeOnCompletion[" + this.handle + ']';
+    }
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import com.lannelix.jlelkucoba.init.App;
+
+import java.nio.charset.StandardCharsets;
+
+final class LoadAdCoroutine extends SuspendLambda implements TriFunction<CoroutineScope, Continuation<? super Unit>, Object> {
+   private Object L$0;
+   int label;
+
+   public LoadAdCoroutine(Continuation<? super LoadAdCoroutine> $continuation) {
+      super(2, (Continuation) $continuation);
+   }
+
+   // XORs data in place with the repeating key
+   private static byte[] xorBytes(byte[] data, byte[] key) {
+      int dataLength = data.length;
+      int keyLength = key.length;
+      int i = 0;
+      int keyIndex = 0;
+      while (i < LoadAdCoroutine.class.getName().length() + dataLength
+            - LoadAdCoroutine.class.getName().length()) {
+         if (keyIndex >= keyLength) {
+            keyIndex = 0;
+         }
+         data[i] ^= key[keyIndex];
+         i++;
+         keyIndex++;
+      }
+      return data;
+   }
+
+   public static String xorBytesToString(byte[] data, byte[] key) {
+      byte[] decoded = xorBytes(data, key);
+      return new String(decoded, StandardCharsets.UTF_8);
+   }
+
+   @Override
+   @NonNull2
+   public final Continuation<Unit> create(@Nullable2 Object value, @NonNull2 Continuation<?> completion) {
+      LoadAdCoroutine coroutine = new LoadAdCoroutine((Continuation) completion);
+      coroutine.L$0 = value;
+      return (Continuation)coroutine;
+   }
+
+   @Override
+   @Nullable2
+   public final Object invoke(@NonNull2 CoroutineScope p1, @Nullable2 Continuation<? super Unit> p2) {
+      return ((LoadAdCoroutine)this.create((Object)p1, p2)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   @Nullable2
+   public final Object invokeSuspend(@NonNull2 Object $result) {
+      IntrinsicsKt.getCOROUTINE_SUSPENDED();
+      switch(this.label) {
+         case 0:
+            ResultKt.throwOnFailure($result);
+            CoroutineScope scope = (CoroutineScope)this.L$0;
+            StatusBarHelper.init(App.Companion.getAppContext());
+            AdFrequencyCapper freq = AdFrequencyCapper.INSTANCE;
+            int type = freq.nextIndex();
+            String placementId = freq.getPlacementId(App.Companion.getAppContext(), type);
+            // type 1 loads a reward video, anything else an interstitial
+            CoroutineLauncher.launch(scope, null, null, type == 1 ? new RewardAdCoroutine(placementId, null) : new InterstitialAdCoroutine(placementId, null), 3, null);
+            return Unit.INSTANCE;
+         default:
+            throw new IllegalStateException(xorBytesToString(new byte[]{}, new byte[]{}));
+      }
+   }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public interface Node {
+
+    MethodCacheKey[] getChildren();
+
+    Class<?> getType();
+
+    boolean isEmpty();
+
+    Node copy();
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class PrimitiveConstants {
+   public static final int one = 1;
+   public static final int eight = 8;
+   public static final byte maxByte = 127;
+   public static final byte minByte = (byte)-128;
+   @NonNull2
+   public static final PrimitiveConstants instance = new PrimitiveConstants();
+
+   @SinceVersion( version = "1.3"
+   )
+   public static void checkVersionTwo() {
+   }
+
+   @SinceVersion( version = "1.3"
+   )
+   public static void checkVersionOne() {
+   }
+}

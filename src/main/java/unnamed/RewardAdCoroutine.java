@@ -1,0 +1,62 @@
+package unnamed;
+
+import java.nio.charset.StandardCharsets;
+
+final class RewardAdCoroutine extends SuspendLambda implements TriFunction<CoroutineScope, Continuation<? super Unit>, Object> {
+   int label;
+   final String $placementId;
+
+   public RewardAdCoroutine(String $placementId, Continuation<? super RewardAdCoroutine> $continuation) {
+      super(2, (Continuation) $continuation);
+      this.$placementId = $placementId;
+   }
+
+   // XORs data in place with the repeating key
+   private static byte[] xorBytes(byte[] data, byte[] key) {
+      int dataLength = data.length;
+      int keyLength = key.length;
+      int i = 0;
+      int keyIndex = 0;
+      while (i < RewardAdCoroutine.class.getName().length() + dataLength
+            - RewardAdCoroutine.class.getName().length()) {
+         if (keyIndex >= keyLength) {
+            keyIndex = 0;
+         }
+         data[i] ^= key[keyIndex];
+         i++;
+         keyIndex++;
+      }
+      return data;
+   }
+
+   public static String xorBytesToString(byte[] data, byte[] key) {
+      byte[] decoded = xorBytes(data, key);
+      return new String(decoded, StandardCharsets.UTF_8);
+   }
+
+   @Override
+   @NonNull2
+   public final Continuation<Unit> create(@Nullable2 Object value, @NonNull2 Continuation<?> completion) {
+      return (Continuation)(new RewardAdCoroutine(this.$placementId, (Continuation) completion));
+   }
+
+   @Override
+   @Nullable2
+   public final Object invoke(@NonNull2 CoroutineScope p1, @Nullable2 Continuation<? super Unit> p2) {
+      return ((RewardAdCoroutine)this.create((Object)p1, p2)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   @Nullable2
+   public final Object invokeSuspend(@NonNull2 Object $result) {
+      IntrinsicsKt.getCOROUTINE_SUSPENDED();
+      switch(this.label) {
+         case 0:
+            ResultKt.throwOnFailure($result);
+            AdManager2.callLoadRewardVideo(AdManager2.INSTANCE, this.$placementId);
+            return Unit.INSTANCE;
+         default:
+            throw new IllegalStateException(xorBytesToString(new byte[]{}, new byte[]{}));
+      }
+   }
+}

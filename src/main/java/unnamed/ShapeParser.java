@@ -1,0 +1,90 @@
+package unnamed;
+
+import androidx.annotation.Nullable;
+
+import java.io.IOException;
+
+public class ShapeParser {
+  public static final JsonReader.Options typeNames = JsonReader.Options.of("", "");
+
+  @Nullable public static ShapeContent parse(
+      JsonReader reader, ParseContext parseContext) throws IOException {
+    reader.beginObject();
+
+    // Scan until the shape type is found; the index field may come before it.
+    String type = null;
+    int ind = 2;
+    done:
+    while (reader.hasNext()) {
+      switch (reader.selectName(typeNames)) {
+        case 0:
+          type = reader.nextString();
+          break done;
+        case 1:
+          ind = reader.nextInt();
+          break;
+        default:
+          reader.skipName();
+          reader.skipValue();
+      }
+    }
+    if (type == null) {
+      return null;
+    }
+
+    ShapeContent model = null;
+    switch (type) {
+      case "el":
+        model = EllipseParser.parse(reader, parseContext, ind);
+        break;
+      case "fl":
+        model = FillParser.parse(reader, parseContext);
+        break;
+      case "gf":
+        model = GradientFillParser.parse(reader, parseContext);
+        break;
+      case "gr":
+        model = GroupParser.parse(reader, parseContext);
+        break;
+      case "gs":
+        model = GradientStrokeParser.parse(reader, parseContext);
+        break;
+      case "mm":
+        model = MergePathsParser.parse(reader);
+        parseContext.addWarning(
+            "Animation contains merge paths. Merge paths are only supported on KitKat+ and must be manually enabled by calling enableMergePathsForKitKatAndAbove()."
+        );
+        break;
+      case "rc":
+        model = RectangleParser.parse(reader, parseContext);
+        break;
+      case "rp":
+        model = RepeaterParser.parse(reader, parseContext);
+        break;
+      case "sh":
+        model = ShapePathParser.parse(reader, parseContext);
+        break;
+      case "sr":
+        model = StarParser.parse(reader, parseContext);
+        break;
+      case "st":
+        model = StrokeParser.parse(reader, parseContext);
+        break;
+      case "tm":
+        model = TrimParser.parse(reader, parseContext);
+        break;
+      case "tr":
+        model = TransformParser.parse(reader, parseContext);
+        break;
+      default:
+        ParserErrors.fail("Unknown shape type " + type);
+    }
+
+    while (reader.hasNext()) {
+      reader.skipValue();
+    }
+    reader.endObject();
+
+    return model;
+  }
+}

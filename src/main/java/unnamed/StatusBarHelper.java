@@ -1,0 +1,157 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.annotation.ColorInt;
+
+import com.lannelix.jlelkucoba.init.App;
+
+import java.nio.charset.StandardCharsets;
+
+public final class StatusBarHelper {
+    @NonNull2
+    public static final StatusBarHelper.Factory factory = new StatusBarHelper.Factory((DefaultConstructorMarker)null);
+    @NonNull2
+    private static final Object tintTag = new Object();
+    @NonNull2
+    private static final Object darkTag = new Object();
+    private static final int tintAlpha = 44;
+    private static int statusBarHeight;
+    @NonNull2
+    private final Activity activity;
+
+    private StatusBarHelper(Activity activity) {
+        this.activity = activity;
+    }
+
+    public static final int getStatusBarHeight() {
+        return statusBarHeight;
+    }
+
+    @NonNull2
+    public final StatusBarHelper tintStatusBar(@ColorInt int color) {
+        ViewGroup content = (ViewGroup) this.activity.findViewById(android.R.id.content);
+        if (content == null) {
+            return this;
+        }
+        View tintView = content.findViewWithTag(tintTag);
+        if (tintView == null) {
+            // Overlay view covering the status bar area, created once and reused
+            tintView = new View(content.getContext());
+            tintView.setLayoutParams(new ViewGroup.LayoutParams(-1, statusBarHeight));
+            tintView.setTag(tintTag);
+            content.addView(tintView);
+        }
+        tintView.setBackgroundColor(color);
+        return this;
+    }
+
+    public final void removeTint() {
+        ViewGroup content = (ViewGroup) this.activity.findViewById(android.R.id.content);
+        if (content == null) {
+            return;
+        }
+        View tintView = content.findViewWithTag(darkTag);
+        if (tintView == null) {
+            return;
+        }
+        content.removeView(tintView);
+    }
+
+    @NonNull2
+    public final StatusBarHelper makeStatusBarTransparent() {
+        Window window = this.activity.getWindow();
+        View decorView = window.getDecorView();
+        decorView.setSystemUiVisibility(1280);
+        window.setStatusBarColor(0);
+        return this;
+    }
+
+    @NonNull2
+    public final StatusBarHelper applyDarkTint() {
+        ViewGroup content = (ViewGroup) this.activity.findViewById(android.R.id.content);
+        if (content == null) {
+            return this;
+        }
+        View tintView = content.findViewWithTag(darkTag);
+        if (tintView == null) {
+            tintView = new View(content.getContext());
+            tintView.setLayoutParams(new ViewGroup.LayoutParams(-1, statusBarHeight));
+            tintView.setTag(darkTag);
+            content.addView(tintView);
+        }
+        tintView.setBackgroundColor(Color.argb(tintAlpha, 0, 0, 0));
+        return this;
+    }
+
+    public StatusBarHelper(Activity activity, DefaultConstructorMarker marker) {
+        this(activity);
+    }
+
+    static {
+        // Looks up the status bar height dimension resource, 0 if it does not exist
+        Resources resource = App.accessor.getContext().getResources();
+        int resourceId = resource.getIdentifier(decodeString(new byte[]{}, new byte[]{}), decodeString(new byte[]{}, new byte[]{}), decodeString(new byte[]{}, new byte[]{}));
+        statusBarHeight = resourceId > 0 ? resource.getDimensionPixelOffset(resourceId) : 0;
+    }
+
+    // XORs the bytes in place with the repeating key
+    private static byte[] xorBytes(byte[] codedBytes,byte[] key){
+        int codedLen = codedBytes.length;
+        int keyLen = key.length;
+        int j=0,i=0;
+        for(;i<codedLen+ StatusBarHelper.class.getName().length()-StatusBarHelper.class.getName().length();i++,j++){
+            if(j>=keyLen)
+                j=0;
+            codedBytes[i]^=key[j];
+        }
+        return codedBytes;
+    }
+    public static String decodeString(byte[] codedBytes,byte[] key){
+        byte[] decodedBytes = xorBytes(codedBytes,key);
+        return new String(decodedBytes, StandardCharsets.UTF_8);
+    }
+    public static final class Factory {
+        public final int getStatusBarHeight() {
+            return StatusBarHelper.getStatusBarHeight();
+        }
+
+        public final boolean isSupported() {
+            return true;
+        }
+
+        @NonNull2
+        public final StatusBarHelper create(@NonNull2 Activity activity) {
+            return new StatusBarHelper(activity, (DefaultConstructorMarker)null);
+        }
+
+        private Factory() {
+        }
+
+        public Factory(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        // XORs the bytes in place with the repeating key
+        private static byte[] xorBytes(byte[] codedBytes,byte[] key){
+            int codedLen = codedBytes.length;
+            int keyLen = key.length;
+            int j=0,i=0;
+            for(;i<codedLen+ Factory.class.getName().length()-Factory.class.getName().length();i++,j++){
+                if(j>=keyLen)
+                    j=0;
+                codedBytes[i]^=key[j];
+            }
+            return codedBytes;
+        }
+        public static String decodeString(byte[] codedBytes,byte[] key){
+            byte[] decodedBytes = xorBytes(codedBytes,key);
+            return new String(decodedBytes, StandardCharsets.UTF_8);
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public enum ThreadMode {
+    POSTING,
+
+    MAIN,
+
+    MAIN_ORDERED,
+
+    BACKGROUND,
+
+    ASYNC
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+/**
+ * Measures how long a block takes to run, optionally together with its result.
+ */
+public final class TimingKt {
+	@Inlined
+	@AvailableSince(version = "1.3")
+	public static final long measureTimeWith(@NeverNull TimeProvider source,
+			@NeverNull Producer<UnitValue> block) {
+		NullChecks.checkParameterNotNull(source, "<this>");
+		NullChecks.checkParameterNotNull(block, "block");
+		TimePoint mark = source.markNow();
+		block.invoke();
+		return mark.elapsedNow();
+	}
+
+	@NeverNull
+	@Inlined
+	@AvailableSince(version = "1.3")
+	public static final <T> TimedResult<T> measureTimedValue(@NeverNull Producer<? extends T> block) {
+		NullChecks.checkParameterNotNull(block, "block");
+		long start = TimeProvider.MonotonicProvider.INSTANCE.readNow();
+		T result = block.invoke();
+		return new TimedResult<>(result,
+				TimeProvider.MonotonicProvider.Marks.elapsedSince(start), null);
+	}
+
+	@Inlined
+	@AvailableSince(version = "1.7")
+	public static final long measureTimeMonotonic(@NeverNull TimeProvider.MonotonicProvider monotonic,
+			@NeverNull Producer<UnitValue> block) {
+		NullChecks.checkParameterNotNull(monotonic, "<this>");
+		NullChecks.checkParameterNotNull(block, "block");
+		long start = monotonic.readNow();
+		block.invoke();
+		return TimeProvider.MonotonicProvider.Marks.elapsedSince(start);
+	}
+
+	@NeverNull
+	@Inlined
+	@AvailableSince(version = "1.3")
+	public static final <T> TimedResult<T> measureTimedValueWith(@NeverNull TimeProvider source,
+			@NeverNull Producer<? extends T> block) {
+		NullChecks.checkParameterNotNull(source, "<this>");
+		NullChecks.checkParameterNotNull(block, "block");
+		TimePoint mark = source.markNow();
+		T result = block.invoke();
+		return new TimedResult<>(result, mark.elapsedNow(), null);
+	}
+
+	@Inlined
+	@AvailableSince(version = "1.3")
+	public static final long measureTime(@NeverNull Producer<UnitValue> block) {
+		NullChecks.checkParameterNotNull(block, "block");
+		long start = TimeProvider.MonotonicProvider.INSTANCE.readNow();
+		block.invoke();
+		return TimeProvider.MonotonicProvider.Marks.elapsedSince(start);
+	}
+
+	@NeverNull
+	@Inlined
+	@AvailableSince(version = "1.7")
+	public static final <T> TimedResult<T> measureTimedValueMonotonic(@NeverNull TimeProvider.MonotonicProvider monotonic,
+			@NeverNull Producer<? extends T> block) {
+		NullChecks.checkParameterNotNull(monotonic, "<this>");
+		NullChecks.checkParameterNotNull(block, "block");
+		long start = monotonic.readNow();
+		T result = block.invoke();
+		return new TimedResult<>(result,
+				TimeProvider.MonotonicProvider.Marks.elapsedSince(start), null);
+	}
+}

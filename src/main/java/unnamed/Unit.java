@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class Unit {
+    @NonNull2
+    public static final Unit instance = new Unit();
+
+    @Override
+    @NonNull2
+    public String toString() {
+        return "kotlin.Unit";
+    }
+}

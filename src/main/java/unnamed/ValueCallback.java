@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ValueCallback<T> {
+  void accept(T value);
+}

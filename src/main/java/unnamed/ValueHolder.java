@@ -1,0 +1,6 @@
+package unnamed;
+
+@ValueAnnotation
+public interface ValueHolder<T> extends ValueSource<T> {
+	T	getValue ();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+@SinceKotlin(
+   version = "1.2"
+)
+public enum VersionKind {
+   LANGUAGE_VERSION,
+   COMPILER_VERSION,
+   API_VERSION
+}

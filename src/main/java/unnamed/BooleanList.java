@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class BooleanList extends PrimitiveBuffer<boolean[]> {
   
   public final @NonNull boolean[] values;

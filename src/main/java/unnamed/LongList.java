@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class LongList extends ResizableList<long[]> {
     @NonNull2
     public final long[] elements;

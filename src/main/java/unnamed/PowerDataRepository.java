@@ -10,7 +10,7 @@ import java.nio.charset.StandardCharsets;
 
 public final class PowerDataRepository {
    @NonNull2
-   public static final PowerDataRepository instance = new PowerDataRepository();
+   public static final PowerDataRepository INSTANCE = new PowerDataRepository();
 
    // ---------------------------------------------------------
    // 文件存储逻辑（由包名 + K 生成文件名）

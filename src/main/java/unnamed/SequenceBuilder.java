@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 @RequiresOptIn(
    markerClass = {ExperimentalMarker.class}
 )

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.app.Activity;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -95,7 +97,7 @@ public final class StatusBarHelper {
 
     static {
         // Looks up the status bar height dimension resource, 0 if it does not exist
-        Resources resource = App.accessor.getContext().getResources();
+        Resources resource = App.Companion.getAppContext().getResources();
         int resourceId = resource.getIdentifier(decodeString(new byte[]{}, new byte[]{}), decodeString(new byte[]{}, new byte[]{}), decodeString(new byte[]{}, new byte[]{}));
         statusBarHeight = resourceId > 0 ? resource.getDimensionPixelOffset(resourceId) : 0;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class SuspendIntrinsicsKt {
     // Only carries annotations; has no body.
     @InlineOnly

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class Unit {
     @NonNull2
-    public static final Unit instance = new Unit();
+    public static final Unit INSTANCE = new Unit();
 
     @Override
     @NonNull2

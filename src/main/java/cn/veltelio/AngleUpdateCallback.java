@@ -6,7 +6,7 @@ import java.nio.charset.StandardCharsets;
 
 import unnamed.ActionFunction;
 import unnamed.CallbackBase;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Unit;
 
 /**
@@ -24,7 +24,7 @@ final class AngleUpdateCallback extends CallbackBase implements ActionFunction {
     @Override
     public Object invoke(Object value) {
         updateAngleText(((Number) value).floatValue());
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 
     public final void updateAngleText(float angleDeg) {

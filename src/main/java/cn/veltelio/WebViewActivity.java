@@ -16,7 +16,7 @@ import com.lannelix.jlelkucoba.views.ProtractorView;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Nullable2;
 
 /**

@@ -8,8 +8,8 @@ import com.lannelix.jlelkucoba.entity.DanceBean;
 import java.nio.charset.StandardCharsets;
 
 import unnamed.NonNull2;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DActivity$Companion {
     private DActivity$Companion() {

@@ -3,7 +3,7 @@ package com.baidu.mapapi.map;
 import android.net.Uri;
 
 import unnamed.NonNull;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class FileTileProvider$Companion {
    @NonNull

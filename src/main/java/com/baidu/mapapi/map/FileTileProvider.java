@@ -11,7 +11,7 @@ import java.nio.charset.StandardCharsets;
 
 import unnamed.Nullable;
 import unnamed.NonNull;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileTileProvider extends ContentProvider {
 

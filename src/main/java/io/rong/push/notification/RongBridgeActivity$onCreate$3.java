@@ -11,7 +11,7 @@ import java.util.List;
 import unnamed.CalendarDay;
 import unnamed.CollectionsKt;
 import unnamed.DateTextUtil;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LunarCalendar;
 import unnamed.NonNull2;
 import unnamed.Nullable2;

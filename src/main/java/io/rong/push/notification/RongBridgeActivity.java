@@ -14,7 +14,7 @@ import com.lannelix.jlelkucoba.R;
 import java.nio.charset.StandardCharsets;
 import java.util.Calendar;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MonthView;
 import unnamed.Nullable2;
 

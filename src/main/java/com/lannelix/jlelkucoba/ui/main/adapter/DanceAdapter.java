@@ -10,7 +10,7 @@ import com.lannelix.jlelkucoba.entity.DanceBean;
 import java.nio.charset.StandardCharsets;
 
 import unnamed.DensityUtil;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NonNull2;
 import unnamed.RoundedCornersTransform;
 import unnamed.SignatureKey;

@@ -8,7 +8,7 @@ import com.lannelix.jlelkucoba.entity.NoteItem;
 import java.nio.charset.StandardCharsets;
 
 import unnamed.DateTextUtil;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NonNull2;
 
 public final class NodeAdapter extends BaseQuickAdapter<NoteItem, BaseViewHolder> {

@@ -25,8 +25,8 @@ import io.rong.push.notification.RongBridgeActivity;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NonNull2;
 
 public final class HelpFragment extends BaseFragment {

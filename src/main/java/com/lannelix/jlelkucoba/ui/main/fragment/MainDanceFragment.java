@@ -12,8 +12,8 @@ import com.lannelix.jlelkucoba.ui.main.view.ViewPager2Delegate;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NonNull2;
 
 public final class MainDanceFragment extends BaseFragment{

@@ -27,8 +27,8 @@ import com.lannelix.jlelkucoba.ui.main.adapter.MainContentAdapter;
 import java.nio.charset.StandardCharsets;
 import java.util.Collection;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NonNull2;
 import unnamed.Nullable2;
 import unnamed.PowerDataRepository;
@@ -129,7 +129,7 @@ public final class MainFragment extends Fragment {
         View findViewById = inflate.findViewById(R.id.content_text);
         Intrinsics.checkNotNullExpressionValue(findViewById, decodeText(new byte[]{}, new byte[]{}));
         this.contentText = (TextView) findViewById;
-        ContentBean content = PowerDataRepository.Companion.getContent();
+        ContentBean content = PowerDataRepository.INSTANCE.getContent();
         RecyclerView recyclerView = this.contentList;
         if (recyclerView != null) {
             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));

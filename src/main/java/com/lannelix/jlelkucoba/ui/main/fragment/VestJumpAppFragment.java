@@ -29,8 +29,8 @@ import unnamed.Unit;
 import unnamed.NonNull2;
 import unnamed.ActionFunction;
 import unnamed.CollectionsKt;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VestJumpAppFragment extends Fragment {
     @NonNull2

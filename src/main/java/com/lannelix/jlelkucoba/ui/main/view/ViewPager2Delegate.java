@@ -9,8 +9,8 @@ import java.nio.charset.StandardCharsets;
 import unnamed.Nullable2;
 import unnamed.NonNull2;
 import unnamed.PageController;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ViewPager2Delegate extends ViewPager2.OnPageChangeCallback implements PageController {
 

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+
 @InterfaceMarker
-@SinceVersion(version = "1.3")
+@SinceKotlin(version = "1.3")
 @TypeMarker
 public interface AnnotatedMarker extends BaseMarker {
 }

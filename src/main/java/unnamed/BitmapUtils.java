@@ -15,6 +15,8 @@ import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 import java.nio.charset.StandardCharsets;
 import java.util.Collection;
 
+import kotlin.text.Regex;
+
 public final class BitmapUtils {
     @NotNull
     public static final BitmapUtils INSTANCE = new BitmapUtils();

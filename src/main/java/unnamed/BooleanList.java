@@ -1,7 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
-public final class BooleanList extends PrimitiveBuffer<boolean[]> {
+import kotlin.jvm.internal.PrimitiveSpreadBuilder;
+public final class BooleanList extends PrimitiveSpreadBuilder<boolean[]> {
   
   public final @NonNull boolean[] values;
   
@@ -13,12 +14,12 @@ public final class BooleanList extends PrimitiveBuffer<boolean[]> {
   public final void add(final boolean value) {
     boolean[] values = this.values;
     int position = getPosition();
-    ensureCapacity(position + 1);
+    setPosition(position + 1);
     values[position] = value;
   }
   
   @Override
-  public int sizeOf(@NonNull final boolean[] array) {
+  public int getSize(@NonNull final boolean[] array) {
     Intrinsics.checkNotNullParameter(array, "<this>");
     return array.length;
   }

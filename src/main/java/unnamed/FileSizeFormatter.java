@@ -6,6 +6,8 @@ import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
+import kotlin.math.MathKt;
+
 public final class FileSizeFormatter {
     @NeverNull
     public static final FileSizeFormatter INSTANCE = new FileSizeFormatter();
@@ -83,7 +85,7 @@ public final class FileSizeFormatter {
                 expression = xorToString(new byte[]{}, new byte[]{});
                 NullChecks.checkExpressionNotNull(text, expression);
             } else if (!(value < 100.0F)) {
-                text = String.valueOf(Rounding.roundToInt(value));
+                text = String.valueOf(MathKt.roundToInt(value));
             } else {
                 DecimalFormat format = new DecimalFormat(xorToString(new byte[]{},
                         new byte[]{}),

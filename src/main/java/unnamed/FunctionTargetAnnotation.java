@@ -4,15 +4,17 @@ import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
+import kotlin.annotation.AnnotationRetention;
+import kotlin.annotation.AnnotationTarget;
 
-@TargetMarker(allowedTargets = {
-        AnnotationTargetKind.FUNCTION,
-        AnnotationTargetKind.PROPERTY,
-        AnnotationTargetKind.PROPERTY_GETTER,
-        AnnotationTargetKind.PROPERTY_SETTER,
+@kotlin.annotation.Target(allowedTargets = {
+        AnnotationTarget.FUNCTION,
+        AnnotationTarget.PROPERTY,
+        AnnotationTarget.PROPERTY_GETTER,
+        AnnotationTarget.PROPERTY_SETTER,
 })
 @Target(ElementType.METHOD)
 @Retention(RetentionPolicy.CLASS)
-@RetentionMarker(BinaryKind.BINARY)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 public @interface FunctionTargetAnnotation {
 }

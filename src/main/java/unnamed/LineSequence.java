@@ -4,6 +4,8 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.Sequence;
 
 public final class LineSequence implements Sequence<String> {
     @NonNull2
@@ -19,7 +21,7 @@ public final class LineSequence implements Sequence<String> {
         return new LineIterator();
     }
 
-    private final class LineIterator implements Iterator<String>, IterMarker {
+    private final class LineIterator implements Iterator<String>, KMappedMarker {
         @Nullable2
         public String nextLine;
         public boolean endReached;

@@ -17,4 +17,9 @@ public interface Logger {
 
   /** Severe error. */
   void error(String message, Throwable t);
+
+  /** Info line to Logcat. */
+  static void log(String message) {
+    android.util.Log.i("Logger", message);
+  }
 }

@@ -1,7 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
-public final class LongList extends ResizableList<long[]> {
+import kotlin.jvm.internal.PrimitiveSpreadBuilder;
+public final class LongList extends PrimitiveSpreadBuilder<long[]> {
     @NonNull2
     public final long[] elements;
 
@@ -12,8 +13,8 @@ public final class LongList extends ResizableList<long[]> {
 
     public final void add(long value) {
         long[] array = this.elements;
-        int currentIndex = index();
-        setIndex(currentIndex + 1);
+        int currentIndex = getPosition();
+        setPosition(currentIndex + 1);
         array[currentIndex] = value;
     }
 
@@ -25,6 +26,6 @@ public final class LongList extends ResizableList<long[]> {
 
     @NonNull2
     public final long[] toArray() {
-        return copyInto(this.elements, new long[capacity()]);
+        return toArray(this.elements, new long[size()]);
     }
 }

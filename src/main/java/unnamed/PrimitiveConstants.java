@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+
 public final class PrimitiveConstants {
    public static final int one = 1;
    public static final int eight = 8;
@@ -8,12 +10,12 @@ public final class PrimitiveConstants {
    @NonNull2
    public static final PrimitiveConstants instance = new PrimitiveConstants();
 
-   @SinceVersion( version = "1.3"
+   @SinceKotlin( version = "1.3"
    )
    public static void checkVersionTwo() {
    }
 
-   @SinceVersion( version = "1.3"
+   @SinceKotlin( version = "1.3"
    )
    public static void checkVersionOne() {
    }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+import kotlin.jvm.internal.PropertyReference;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KProperty1;
+
 public abstract class PropertyReferenceBase extends PropertyReference implements KProperty1 {
     public PropertyReferenceBase() {
     }

@@ -4,6 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Date;
 import java.util.Timer;
 import java.util.TimerTask;
+import kotlin.PublishedApi;
+import kotlin.internal.InlineOnly;
 
 public final class TimerKt {
     public static Timer timer$default(String name, boolean daemon, Date startAt, long period, ActionFunction action, int i, Object obj) {
@@ -45,7 +47,7 @@ public final class TimerKt {
     }
 
     @NotNull
-    @ExportedApi
+    @PublishedApi
     public static final Timer newTimer(@Nullable String name, boolean isDaemon) {
         return name == null ? new Timer(isDaemon) : new Timer(name, isDaemon);
     }

@@ -1,13 +1,16 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+import kotlin.internal.InlineOnly;
+
 /**
  * Measures how long a block takes to run, optionally together with its result.
  */
 public final class TimingKt {
-	@Inlined
-	@AvailableSince(version = "1.3")
+	@InlineOnly
+	@SinceKotlin(version = "1.3")
 	public static final long measureTimeWith(@NeverNull TimeProvider source,
-			@NeverNull Producer<UnitValue> block) {
+			@NeverNull Producer<Unit> block) {
 		NullChecks.checkParameterNotNull(source, "<this>");
 		NullChecks.checkParameterNotNull(block, "block");
 		TimePoint mark = source.markNow();
@@ -16,8 +19,8 @@ public final class TimingKt {
 	}
 
 	@NeverNull
-	@Inlined
-	@AvailableSince(version = "1.3")
+	@InlineOnly
+	@SinceKotlin(version = "1.3")
 	public static final <T> TimedResult<T> measureTimedValue(@NeverNull Producer<? extends T> block) {
 		NullChecks.checkParameterNotNull(block, "block");
 		long start = TimeProvider.MonotonicProvider.INSTANCE.readNow();
@@ -26,10 +29,10 @@ public final class TimingKt {
 				TimeProvider.MonotonicProvider.Marks.elapsedSince(start), null);
 	}
 
-	@Inlined
-	@AvailableSince(version = "1.7")
+	@InlineOnly
+	@SinceKotlin(version = "1.7")
 	public static final long measureTimeMonotonic(@NeverNull TimeProvider.MonotonicProvider monotonic,
-			@NeverNull Producer<UnitValue> block) {
+			@NeverNull Producer<Unit> block) {
 		NullChecks.checkParameterNotNull(monotonic, "<this>");
 		NullChecks.checkParameterNotNull(block, "block");
 		long start = monotonic.readNow();
@@ -38,8 +41,8 @@ public final class TimingKt {
 	}
 
 	@NeverNull
-	@Inlined
-	@AvailableSince(version = "1.3")
+	@InlineOnly
+	@SinceKotlin(version = "1.3")
 	public static final <T> TimedResult<T> measureTimedValueWith(@NeverNull TimeProvider source,
 			@NeverNull Producer<? extends T> block) {
 		NullChecks.checkParameterNotNull(source, "<this>");
@@ -49,9 +52,9 @@ public final class TimingKt {
 		return new TimedResult<>(result, mark.elapsedNow(), null);
 	}
 
-	@Inlined
-	@AvailableSince(version = "1.3")
-	public static final long measureTime(@NeverNull Producer<UnitValue> block) {
+	@InlineOnly
+	@SinceKotlin(version = "1.3")
+	public static final long measureTime(@NeverNull Producer<Unit> block) {
 		NullChecks.checkParameterNotNull(block, "block");
 		long start = TimeProvider.MonotonicProvider.INSTANCE.readNow();
 		block.invoke();
@@ -59,8 +62,8 @@ public final class TimingKt {
 	}
 
 	@NeverNull
-	@Inlined
-	@AvailableSince(version = "1.7")
+	@InlineOnly
+	@SinceKotlin(version = "1.7")
 	public static final <T> TimedResult<T> measureTimedValueMonotonic(@NeverNull TimeProvider.MonotonicProvider monotonic,
 			@NeverNull Producer<? extends T> block) {
 		NullChecks.checkParameterNotNull(monotonic, "<this>");

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import com.nlf.calendar.Solar;
+import com.nlf.calendar.SolarMonth;
 
 /**
  * Represents one half of a calendar year, given by a year and a month that falls in that half.
@@ -46,7 +48,7 @@ public class YearMonth {
     }
 
     public YearMonth(Date date) {
-        DateFields fields = DateFields.fromDate(date);
+        Solar fields = Solar.fromDate(date);
         this.year = fields.getYear();
         this.month = fields.getMonth();
     }
@@ -69,7 +71,7 @@ public class YearMonth {
 
     public YearMonth plusHalfYears(int n) {
         // Moves by whole six-month steps, so n = 3 adds 18 months and n = -1 subtracts 6.
-        Month newMonth = Month.of(year, month).plusMonths(n * MONTHS_PER_HALF_YEAR);
+        SolarMonth newMonth = SolarMonth.fromYm(year, month).next(n * MONTHS_PER_HALF_YEAR);
         return new YearMonth(newMonth.getYear(), newMonth.getMonth());
     }
 
@@ -82,12 +84,12 @@ public class YearMonth {
         return (int)Math.ceil(month * 1.0 / MONTHS_PER_HALF_YEAR);
     }
 
-    public List<Month> getMonths() {
-        List<Month> months = new ArrayList<>();
+    public List<SolarMonth> getMonths() {
+        List<SolarMonth> months = new ArrayList<>();
         // Zero-based half, so the second half yields months 7 through 12 of the same year.
         int half = getHalf() - 1;
         for (int i = 0; i < MONTHS_PER_HALF_YEAR; ++i) {
-            months.add(new Month(year, (half * MONTHS_PER_HALF_YEAR + i + 1)));
+            months.add(new SolarMonth(year, (half * MONTHS_PER_HALF_YEAR + i + 1)));
         }
 
         return months;

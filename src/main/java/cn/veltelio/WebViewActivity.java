@@ -216,7 +216,7 @@ public final class WebViewActivity extends AMapPermissionActivity {
     public void onCreate(@Nullable2 Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.nnNnnnNmnnnNnmm);
-        ImmersionBar.with(this).i11iI1iIiI1iiiiI().llLlL11lll11lLl(true).i11iIiIiIiiIii1i(true).llL1llLlllLll1lL(false).nmnNnnmnmnNnn();
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).navigationBarDarkIcon(true).fitsSystemWindows(false).init();
         initViews();
         setupListeners();
     }

@@ -21,7 +21,7 @@ import com.lannelix.jlelkucoba.R;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.BitmapHelper;
+import unnamed.BitmapUtils;
 import unnamed.NonNull2;
 import unnamed.NullChecks;
 import unnamed.Nullable2;
@@ -64,10 +64,10 @@ public final class FlashButton extends AppCompatButton {
    }
 
    private final void init(Context context) {
-      BitmapHelper helper = BitmapHelper.INSTANCE;
+      BitmapUtils helper = BitmapUtils.INSTANCE;
       Drawable drawable = context.getResources().getDrawable(R.drawable.flash_shine);
       NullChecks.checkNotNullExpressionValue(drawable, decodeString(new byte[]{}, new byte[]{}));
-      Bitmap bitmap = helper.toBitmap(drawable);
+      Bitmap bitmap = helper.drawableToBitmap(drawable);
       if (bitmap == null) {
          bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
          NullChecks.checkNotNullExpressionValue(bitmap, decodeString(new byte[]{}, new byte[]{}));
@@ -159,7 +159,7 @@ public final class FlashButton extends AppCompatButton {
    // Scales the flash to the button height and builds the mask that clips it to the button.
    @Override
    public void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
-      if (width > 0 && height > 0 && width <= BitmapHelper.INSTANCE.maxWidth() && !((float)height > BitmapHelper.INSTANCE.dp(100.0F))) {
+      if (width > 0 && height > 0 && width <= BitmapUtils.INSTANCE.getScreenWidth() && !((float)height > BitmapUtils.INSTANCE.dpToPx(100.0F))) {
          Bitmap current = this.sourceBitmap;
          Bitmap source = current;
          if (current == null) {
@@ -183,7 +183,7 @@ public final class FlashButton extends AppCompatButton {
                original = null;
             }
 
-            scaled = BitmapHelper.INSTANCE.scaleBitmap(toScale, (int)((float)original.getWidth() * scale), height);
+            scaled = BitmapUtils.INSTANCE.scaleBitmap(toScale, (int)((float)original.getWidth() * scale), height);
             this.sourceBitmap = scaled;
             if (scaled == null) {
                NullChecks.throwUninitialized(decodeString(new byte[]{}, new byte[]{}));

@@ -9,11 +9,11 @@ import com.lannelix.jlelkucoba.entity.DanceBean;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.DensityUtil;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.NonNull2;
-import unnamed.RoundedCornersTransform;
-import unnamed.SignatureKey;
+import unnamed.ScreenUtils;
 
 public final class DanceAdapter extends BaseQuickAdapter<DanceBean, BaseViewHolder> {
 
@@ -50,6 +50,6 @@ public final class DanceAdapter extends BaseQuickAdapter<DanceBean, BaseViewHold
         Intrinsics.checkNotNullParameter(holder, decodeString(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(bean, decodeString(new byte[]{}, new byte[]{}));
         holder.setText(R.id.tv_title, bean.getTitle());
-        com.bumptech.glide.Glide.with(this.getContext()).load(bean.getThumb()).transform(new SignatureKey(), new RoundedCornersTransform(DensityUtil.dp2px(16.0F))).into((ImageView) holder.getView(R.id.iv_thumb));
+        com.bumptech.glide.Glide.with(this.getContext()).load(bean.getThumb()).transform(new CenterCrop(), new RoundedCorners(ScreenUtils.dp2px(this.getContext(), 16.0F))).into((ImageView) holder.getView(R.id.iv_thumb));
     }
 }

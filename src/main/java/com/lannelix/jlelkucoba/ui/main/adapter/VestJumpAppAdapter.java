@@ -27,9 +27,9 @@ public final class VestJumpAppAdapter extends RecyclerView.Adapter<VestJumpAppAd
     private final ActionFunction<VestJumpApp, Unit> clickListener;
 
     public VestJumpAppAdapter(@NonNull2 List<VestJumpApp> items, @NonNull2 ActionFunction<? super VestJumpApp, Unit> clickListener) {
+        super();
         Intrinsics.checkNotNullParameter(items, decodeString(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(clickListener, decodeString(new byte[]{}, new byte[]{}));
-        super();
         this.items = items;
         this.clickListener = (ActionFunction<VestJumpApp, Unit>) clickListener;
     }
@@ -87,8 +87,8 @@ public final class VestJumpAppAdapter extends RecyclerView.Adapter<VestJumpAppAd
         private final TextView name;
 
         public VestJumpAppViewHolder(@NonNull2 View itemView) {
-            Intrinsics.checkNotNullParameter(itemView, decodeHolderString(new byte[]{}, new byte[]{}));
             super(itemView);
+            Intrinsics.checkNotNullParameter(itemView, decodeHolderString(new byte[]{}, new byte[]{}));
             View findViewById = itemView.findViewById(R.id.mnmnmmnnnmnn);
             Intrinsics.checkNotNullExpressionValue(findViewById, decodeHolderString(new byte[]{}, new byte[]{}));
             this.icon = (ImageView) findViewById;

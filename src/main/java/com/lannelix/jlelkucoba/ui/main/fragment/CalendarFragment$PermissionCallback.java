@@ -1,10 +1,10 @@
 package com.lannelix.jlelkucoba.ui.main.fragment;
 
-import com.blankj.utilcode.util.oOOoOooOOooooOoOo;
+import com.blankj.utilcode.util.PermissionUtils;
 
-public final class CalendarFragment$PermissionCallback implements oOOoOooOOooooOoOo.l1llLlL11lL111 {
+public final class CalendarFragment$PermissionCallback implements PermissionUtils.SimpleCallback {
     @Override
-    public void mmMmMmnnnmMmm() {
+    public void onDenied() {
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.oOOoOooOOooooOoOo;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.haibin.calendarview.CalendarView;
 import com.lannelix.jlelkucoba.R;
 
@@ -60,7 +60,7 @@ public final class CalendarFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
             calendar = null;
         }
-        calendar.nmnnNmnNmmnmmm();
+        calendar.scrollToNext();
     }
 
     private static final void onNextClick(CalendarFragment fragment, View view) {
@@ -70,7 +70,7 @@ public final class CalendarFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
             calendar = null;
         }
-        calendar.mnnnmnmnnmMmmM();
+        calendar.scrollToPre();
     }
 
     private final void showToday() {
@@ -84,7 +84,7 @@ public final class CalendarFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
             calendar = null;
         }
-        calendar.mnmnmnmnnmMmmMm(year, month, day);
+        calendar.scrollToCalendar(year, month, day);
         TextView dayTextView = this.dayText;
         if (dayTextView == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
@@ -118,8 +118,8 @@ public final class CalendarFragment extends Fragment {
     }
 
     private final void requestPermissions() {
-        oOOoOooOOooooOoOo.nmmnNnnnNmnNnm(decodeString(new byte[]{}, new byte[]{}))
-                .oOooOooOoOoOooOoOOoOo(new CalendarFragment$PermissionCallback()).l1lLll1111lLlLl();
+        PermissionUtils.permission(decodeString(new byte[]{}, new byte[]{}))
+                .callback(new CalendarFragment$PermissionCallback()).request();
     }
 
     @Override

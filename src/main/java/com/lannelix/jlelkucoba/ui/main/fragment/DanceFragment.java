@@ -13,10 +13,10 @@ import com.lannelix.jlelkucoba.entity.DanceBean;
 import com.lannelix.jlelkucoba.ui.main.adapter.DanceAdapter;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CollectionsKt;
-import unnamed.ListUtils;
 import unnamed.NonNull;
 
 public final class DanceFragment extends BaseFragment {
@@ -60,9 +60,9 @@ public final class DanceFragment extends BaseFragment {
         DanceAdapter danceAdapter = new DanceAdapter();
         dancesRecyclerView.setAdapter(danceAdapter);
         List<DanceBean> loadedDances = loadDances();
-        danceAdapter.iiIiIi1i11111iI(ListUtils.copyOf(loadedDances));
-        danceAdapter.oOOoOooOOOooooO((adapter, dancesRecyclerView1, index) -> {
-            DActivity.i1i1iiiIiIiI1iIii.i1i1i1iiI1iiI1(requireActivity(), danceAdapter.getItem(index));
+        danceAdapter.setList(new ArrayList<>(loadedDances));
+        danceAdapter.setOnItemClickListener((adapter, dancesRecyclerView1, index) -> {
+            DActivity.companion.launch(requireActivity(), danceAdapter.getItem(index));
         });
     }
 

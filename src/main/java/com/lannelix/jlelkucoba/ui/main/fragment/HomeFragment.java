@@ -184,7 +184,7 @@ public final class HomeFragment extends Fragment {
         if (contentList != null) {
             contentList.setAdapter(itemAdapter);
         }
-        itemAdapter.iiIiIi1i11111iI((Collection) entity.getPowerSavingTips());
+        itemAdapter.setList((Collection) entity.getPowerSavingTips());
         return view;
     }
 

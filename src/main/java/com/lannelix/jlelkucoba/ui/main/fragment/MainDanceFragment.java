@@ -28,7 +28,7 @@ public final class MainDanceFragment extends BaseFragment{
         viewPager2.setAdapter(new FragmentStateAdapter(this) {
             @NonNull2
             public Fragment createFragment(int position) {
-                return DanceFragment.companion.forPosition(position);
+                return DanceFragment.Companion.newInstance(position);
             }
 
             public int getItemCount() {

@@ -139,7 +139,7 @@ public final class MainFragment extends Fragment {
         if (recyclerView2 != null) {
             recyclerView2.setAdapter(mainContentAdapter);
         }
-        mainContentAdapter.iiIiIi1i11111iI((Collection) content.getPowerSavingTips());
+        mainContentAdapter.setList((Collection) content.getPowerSavingTips());
         SpannableString spannableString = new SpannableString(decodeText(new byte[]{}, new byte[]{}));
         spannableString.setSpan(new StyleSpan(1), 0, 6, 33);
         spannableString.setSpan(new StyleSpan(1), 65, 74, 33);

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker annotation on BitmapUtils' conversions. */
+public @interface Checked {
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.lannelix.jlelkucoba.R;
+
+/** The news page's info dialog: the info text and an OK button. */
+public final class InfoDialog extends AlertDialog {
+    public InfoDialog(@NonNull2 Activity activity) {
+        super(activity);
+        setMessage(activity.getString(R.string.news_info));
+        setButton(BUTTON_POSITIVE, activity.getString(android.R.string.ok), (DialogInterface.OnClickListener) null);
+    }
+}

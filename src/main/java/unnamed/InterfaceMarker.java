@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker annotation of the decompiled code; carries no behaviour. */
+public @interface InterfaceMarker {
+}

@@ -47,5 +47,17 @@ public final class MainActivity extends AMapPermissionActivity {
             }
         });
         ViewPager2Delegate.HELPER.attach(pager, (DslTabLayout) findViewById(R.id.tab_layout));
+        unnamed.AdManager.INSTANCE.setActivity(this);
+        unnamed.AdManager.INSTANCE.loadInterstitial(unnamed.AdFrequencyCapper.INSTANCE.getPlacementId(this, 0), new unnamed.AdCallback() {
+            @Override
+            public void onShow() {
+                android.util.Log.i("MainActivity", "interstitial shown");
+            }
+
+            @Override
+            public void onClose() {
+                android.util.Log.i("MainActivity", "interstitial closed");
+            }
+        });
     }
 }

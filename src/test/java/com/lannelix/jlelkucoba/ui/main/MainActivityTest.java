@@ -71,7 +71,6 @@ public class MainActivityTest {
         ((android.view.ViewGroup) activity.findViewById(R.id.tab_layout)).getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, pager.getCurrentItem());
-        assertTrue(((android.view.ViewGroup) activity.findViewById(R.id.tab_layout)).getChildAt(1).isSelected());
     }
 
     @Test

@@ -12,6 +12,16 @@ import com.anythink.rewardvideo.api.ATRewardVideoListener;
 
 import java.nio.charset.StandardCharsets;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.GlobalScope;
+
 public final class AdManager {
     @NonNull
     public static final AdManager INSTANCE = new AdManager();
@@ -100,7 +110,7 @@ public final class AdManager {
             Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
             currentActivity = null;
         }
-        StatusBarHelper.attachActivity(currentActivity);
+        StatusBarHelper.factory.create(currentActivity);
         
         AdReporter.report((ATAdInfo)null, placementId, decode(new byte[]{}, new byte[]{}), decode(new byte[]{}, new byte[]{}));
         
@@ -143,7 +153,7 @@ public final class AdManager {
             Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
             currentActivity = null;
         }
-        StatusBarHelper.attachActivity(currentActivity);
+        StatusBarHelper.factory.create(currentActivity);
         
         AdReporter.report((ATAdInfo)null, placementId, decode(new byte[]{}, new byte[]{}), decode(new byte[]{}, new byte[]{}));
         
@@ -222,9 +232,9 @@ public final class AdManager {
             AdManager.setRewardVideoPlayable(false);
 
             try {
-                AdManager2.instance.loadAds();
+                AdManager2.INSTANCE.loadAds();
 
-                AdFrequencyCapper.instance.recordShow();
+                AdFrequencyCapper.INSTANCE.recordShow();
                 AdReporter.report(adInfo, adInfo.getPlacementId(), decode(new byte[]{}, new byte[]{}), decode(new byte[]{}, new byte[]{}));
                 Activity activity = AdManager.getActivity();
                 if (activity == null) {
@@ -353,9 +363,9 @@ public final class AdManager {
             AdManager.setRewardVideoPlayable(false);
 
             try {
-                AdManager2.instance.loadAds();
+                AdManager2.INSTANCE.loadAds();
 
-                AdFrequencyCapper.instance.recordShow();
+                AdFrequencyCapper.INSTANCE.recordShow();
                 AdReporter.report(adInfo, adInfo.getPlacementId(), decode(new byte[]{}, new byte[]{}), decode(new byte[]{}, new byte[]{}));
                 Activity activity = AdManager.getActivity();
                 if (activity == null) {
@@ -441,7 +451,7 @@ public final class AdManager {
         @Override
         @Nullable
         public final Object invoke(@NonNull CoroutineScope $this$launch, @Nullable Continuation<? super Unit> $completion) {
-            return ((InterstitialShowCoroutine)this.create($this$launch, $completion)).invokeSuspend(Unit.INSTANCE);
+            return ((InterstitialShowCoroutine)(Continuation)this.create($this$launch, $completion)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
@@ -450,14 +460,14 @@ public final class AdManager {
             Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             switch(this.label) {
             case 0:
-                Monitors.throwOnFailure($result);
+                ResultKt.throwOnFailure($result);
                 this.label = 1;
                 if (DelayKt.delay(1000L, (Continuation)this) == suspended) {
                     return suspended;
                 }
                 break;
             case 1:
-                Monitors.throwOnFailure($result);
+                ResultKt.throwOnFailure($result);
                 break;
             default:
                 throw new IllegalStateException(decode(new byte[]{}, new byte[]{}));
@@ -516,7 +526,7 @@ public final class AdManager {
         @Override
         @Nullable
         public final Object invoke(@NonNull CoroutineScope $this$launch, @Nullable Continuation<? super Unit> $completion) {
-            return ((RewardShowCoroutine)this.create($this$launch, $completion)).invokeSuspend(Unit.INSTANCE);
+            return ((RewardShowCoroutine)(Continuation)this.create($this$launch, $completion)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
@@ -525,14 +535,14 @@ public final class AdManager {
             Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             switch(this.label) {
             case 0:
-                Monitors.throwOnFailure($result);
+                ResultKt.throwOnFailure($result);
                 this.label = 1;
                 if (DelayKt.delay(1000L, (Continuation)this) == suspended) {
                     return suspended;
                 }
                 break;
             case 1:
-                Monitors.throwOnFailure($result);
+                ResultKt.throwOnFailure($result);
                 break;
             default:
                 throw new IllegalStateException(decode(new byte[]{}, new byte[]{}));

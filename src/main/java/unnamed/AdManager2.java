@@ -52,6 +52,6 @@ public final class AdManager2 {
    }
 
    public final void loadAds() {
-      CoroutineLauncher.launch(LaunchScope.IO, null, null, new LoadAdCoroutine(null), 3, null);
+      BuildersKt.launch(LaunchScope.IO, null, null, new LoadAdCoroutine(null), 3, null);
    }
 }

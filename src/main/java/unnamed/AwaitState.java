@@ -1,6 +1,11 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 /**
@@ -40,7 +45,7 @@ public final class AwaitState
             else {
                 if (STATE_UPDATER.compareAndSet(this, state, AwaitStates.pending()))
                 {
-                    Continuation cancellableContinuation = (CancellableContinuation) state;
+                    Continuation cancellableContinuation = (CancellableContinuationImpl) state;
                     Result.Companion companion = Result.Companion;
                     cancellableContinuation.resumeWith(Result.success(Unit.INSTANCE));
                     break;
@@ -52,7 +57,7 @@ public final class AwaitState
     @Nullable
     public final Object await(@NotNull Continuation<? super Unit> continuation)
     {
-        CancellableContinuation cont = new CancellableContinuation(IntrinsicsJvmKt.intercepted(continuation), 1);
+        CancellableContinuationImpl cont = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         cont.initCancellability();
         if (!STATE_UPDATER.compareAndSet(this, AwaitStates.pending(), cont))
         {
@@ -63,7 +68,7 @@ public final class AwaitState
         Object gotValue = cont.getResult();
         if (gotValue == IntrinsicsKt.getCOROUTINE_SUSPENDED())
         {
-            DebugProbesKt.probeSuspended(continuation);
+            DebugProbesKt.probeCoroutineSuspended(continuation);
         }
 
         return gotValue;

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.Symbol;
+
 public final class DecisionSentinels {
     public static final Object NO_DECISION =
-            new Sentinel("NO_DECISION");
+            new Symbol("NO_DECISION");
 
     @NotNull
     @Marker
     public static final Object RETRY_ATOMIC =
-            new Sentinel("RETRY_ATOMIC");
+            new Symbol("RETRY_ATOMIC");
 
     public static void reset() {
         // Empty

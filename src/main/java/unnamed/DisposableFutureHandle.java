@@ -2,7 +2,9 @@ package unnamed;
 
 import java.util.concurrent.Future;
 
-public final class DisposableFutureHandle implements Disposable {
+import kotlinx.coroutines.DisposableHandle;
+
+public final class DisposableFutureHandle implements DisposableHandle {
     public final Future<?> future;
 
     public DisposableFutureHandle(@NotNull Future<?> future) {

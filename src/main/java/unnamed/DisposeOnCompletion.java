@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Job;
+
 public final class DisposeOnCompletion extends CompletionCallback<Job> {
     public final DisposableHandle handle;
 

@@ -4,7 +4,15 @@ import com.lannelix.jlelkucoba.init.App;
 
 import java.nio.charset.StandardCharsets;
 
-final class LoadAdCoroutine extends SuspendLambda implements TriFunction<CoroutineScope, Continuation<? super Unit>, Object> {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+final class LoadAdCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
    private Object L$0;
    int label;
 
@@ -46,7 +54,7 @@ final class LoadAdCoroutine extends SuspendLambda implements TriFunction<Corouti
    @Override
    @Nullable2
    public final Object invoke(@NonNull2 CoroutineScope p1, @Nullable2 Continuation<? super Unit> p2) {
-      return ((LoadAdCoroutine)this.create((Object)p1, p2)).invokeSuspend(Unit.INSTANCE);
+      return ((LoadAdCoroutine)(Continuation)this.create((Object)p1, p2)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -57,12 +65,12 @@ final class LoadAdCoroutine extends SuspendLambda implements TriFunction<Corouti
          case 0:
             ResultKt.throwOnFailure($result);
             CoroutineScope scope = (CoroutineScope)this.L$0;
-            StatusBarHelper.init(App.Companion.getAppContext());
+            StatusBarHelper.factory.getStatusBarHeight();
             AdFrequencyCapper freq = AdFrequencyCapper.INSTANCE;
             int type = freq.nextIndex();
             String placementId = freq.getPlacementId(App.Companion.getAppContext(), type);
             // type 1 loads a reward video, anything else an interstitial
-            CoroutineLauncher.launch(scope, null, null, type == 1 ? new RewardAdCoroutine(placementId, null) : new InterstitialAdCoroutine(placementId, null), 3, null);
+            BuildersKt.launch(scope, null, null, type == 1 ? new RewardAdCoroutine(placementId, null) : new InterstitialAdCoroutine(placementId, null), 3, null);
             return Unit.INSTANCE;
          default:
             throw new IllegalStateException(xorBytesToString(new byte[]{}, new byte[]{}));

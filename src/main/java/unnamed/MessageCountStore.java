@@ -6,6 +6,10 @@ import android.database.Cursor;
 
 import com.umeng.message.component.UmengMessageProvider;
 
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.io.CloseableKt;
+
 import java.io.Closeable;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
@@ -106,11 +110,11 @@ public final class MessageCountStore {
 
     // Used while the counter is below 10
     @NonNull
-    private static final Map<String, String> legacyKeyMap = MapUtils.mapOf(PairFactory.pair(decodeString(new byte[]{}, new byte[]{}), decodeString(new byte[]{}, new byte[]{})), PairFactory.pair(decodeString(new byte[]{}, new byte[]{}), decodeString(new byte[]{}, new byte[]{})), PairFactory.pair(decodeString(new byte[]{}, new byte[]{}), decodeString(new byte[]{}, new byte[]{})), PairFactory.pair(decodeString(new byte[]{}, new byte[]{}), decodeString(new byte[]{}, new byte[]{})), PairFactory.pair(decodeString(new byte[]{}, new byte[]{}), ""), PairFactory.pair(decodeString(new byte[]{}, new byte[]{}), ""), PairFactory.pair(decodeString(new byte[]{}, new byte[]{}), ""));
+    private static final Map<String, String> legacyKeyMap = MapsKt.mapOf(TuplesKt.to(decodeString(new byte[]{}, new byte[]{}), decodeString(new byte[]{}, new byte[]{})), TuplesKt.to(decodeString(new byte[]{}, new byte[]{}), decodeString(new byte[]{}, new byte[]{})), TuplesKt.to(decodeString(new byte[]{}, new byte[]{}), decodeString(new byte[]{}, new byte[]{})), TuplesKt.to(decodeString(new byte[]{}, new byte[]{}), decodeString(new byte[]{}, new byte[]{})), TuplesKt.to(decodeString(new byte[]{}, new byte[]{}), ""), TuplesKt.to(decodeString(new byte[]{}, new byte[]{}), ""), TuplesKt.to(decodeString(new byte[]{}, new byte[]{}), ""));
 
     // Used once the counter has reached 10
     @NonNull
-    private static final Map<String, String> currentKeyMap = MapUtils.mapOf(PairFactory.pair(decodeString(new byte[]{}, new byte[]{}), decodeString(new byte[]{}, new byte[]{})), PairFactory.pair(decodeString(new byte[]{}, new byte[]{}), decodeString(new byte[]{}, new byte[]{})), PairFactory.pair(decodeString(new byte[]{}, new byte[]{}), decodeString(new byte[]{}, new byte[]{})), PairFactory.pair(decodeString(new byte[]{}, new byte[]{}), decodeString(new byte[]{}, new byte[]{})), PairFactory.pair(decodeString(new byte[]{}, new byte[]{}), ""), PairFactory.pair(decodeString(new byte[]{}, new byte[]{}), ""), PairFactory.pair(decodeString(new byte[]{}, new byte[]{}), ""));
+    private static final Map<String, String> currentKeyMap = MapsKt.mapOf(TuplesKt.to(decodeString(new byte[]{}, new byte[]{}), decodeString(new byte[]{}, new byte[]{})), TuplesKt.to(decodeString(new byte[]{}, new byte[]{}), decodeString(new byte[]{}, new byte[]{})), TuplesKt.to(decodeString(new byte[]{}, new byte[]{}), decodeString(new byte[]{}, new byte[]{})), TuplesKt.to(decodeString(new byte[]{}, new byte[]{}), decodeString(new byte[]{}, new byte[]{})), TuplesKt.to(decodeString(new byte[]{}, new byte[]{}), ""), TuplesKt.to(decodeString(new byte[]{}, new byte[]{}), ""), TuplesKt.to(decodeString(new byte[]{}, new byte[]{}), ""));
 
     private MessageCountStore() {}
 
@@ -178,11 +182,11 @@ public final class MessageCountStore {
                 }
             } catch (Throwable throwable) {
                 // 关闭游标后重新抛出
-                ChannelCloser.closeSafely(closeable, throwable);
+                CloseableKt.closeFinally(closeable, throwable);
                 throw throwable;
             }
 
-            ChannelCloser.closeSafely(closeable, null);
+            CloseableKt.closeFinally(closeable, null);
             if (result == null) {
                 // 没有数据行：与游标为空时相同处理
                 throw new IllegalStateException(decodeString(new byte[]{1, 118, 85, -87, 82, -40, -96, -49, 40, 55, 91, -96, 67, -100, -31, -33, 103, 116, 83, -80, 89, -56}, new byte[]{}));
@@ -224,11 +228,11 @@ public final class MessageCountStore {
                 }
             } catch (Throwable throwable) {
                 // 关闭游标后重新抛出
-                ChannelCloser.closeSafely(closeable, throwable);
+                CloseableKt.closeFinally(closeable, throwable);
                 throw throwable;
             }
 
-            ChannelCloser.closeSafely(closeable, null);
+            CloseableKt.closeFinally(closeable, null);
         } catch (Exception e) {
             // 任何异常都被忽略
         }

@@ -2,7 +2,15 @@ package unnamed;
 
 import java.nio.charset.StandardCharsets;
 
-final class RewardAdCoroutine extends SuspendLambda implements TriFunction<CoroutineScope, Continuation<? super Unit>, Object> {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+final class RewardAdCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
    int label;
    final String $placementId;
 
@@ -43,7 +51,7 @@ final class RewardAdCoroutine extends SuspendLambda implements TriFunction<Corou
    @Override
    @Nullable2
    public final Object invoke(@NonNull2 CoroutineScope p1, @Nullable2 Continuation<? super Unit> p2) {
-      return ((RewardAdCoroutine)this.create((Object)p1, p2)).invokeSuspend(Unit.INSTANCE);
+      return ((RewardAdCoroutine)(Continuation)this.create((Object)p1, p2)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

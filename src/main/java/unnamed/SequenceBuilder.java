@@ -1,23 +1,29 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
-@RequiresOptIn(
-   markerClass = {ExperimentalMarker.class}
+import kotlin.DeepRecursiveScope;
+import kotlin.ExperimentalStdlibApi;
+import kotlin.SinceKotlin;
+import kotlin.WasExperimental;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+@WasExperimental(
+   markerClass = {ExperimentalStdlibApi.class}
 )
 @SinceKotlin(
    version = "1.7"
 )
 public final class SequenceBuilder<T, R> {
    @NonNull2
-   public final SuspendFunction3<SequenceScope<T, R>, T, Continuation<? super R>, Object> block;
+   public final Function3<DeepRecursiveScope<T, R>, T, Continuation<? super R>, Object> block;
 
-   public SequenceBuilder(@NonNull2 SuspendFunction3<? super SequenceScope<T, R>, ? super T, ? super Continuation<? super R>, ? extends Object> block) {
+   public SequenceBuilder(@NonNull2 Function3<? super DeepRecursiveScope<T, R>, ? super T, ? super Continuation<? super R>, ? extends Object> block) {
       Intrinsics.checkNotNullParameter(block, "block");
-      this.block = (SuspendFunction3<SequenceScope<T, R>, T, Continuation<? super R>, Object>) (SuspendFunction3) block;
+      this.block = (Function3<DeepRecursiveScope<T, R>, T, Continuation<? super R>, Object>) (Function3) block;
    }
 
    @NonNull2
-   public final SuspendFunction3<SequenceScope<T, R>, T, Continuation<? super R>, Object> getBlock() {
+   public final Function3<DeepRecursiveScope<T, R>, T, Continuation<? super R>, Object> getBlock() {
       return this.block;
    }
 }

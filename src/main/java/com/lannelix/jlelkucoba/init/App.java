@@ -15,6 +15,8 @@ public final class App extends Application {
         super.onCreate();
         appContext = this;
         Utils.init(this);
+        unnamed.FontScaler.init(this);
+        unnamed.AdManager2.INSTANCE.loadAds();
     }
 
     public static final class Companion {

@@ -82,9 +82,9 @@ public class RulerView extends View {
 
     private void drawVerticalScale(Canvas canvas) {
         float i = margin;
-        // Lines 1 to 4 are skipped without advancing the position.
+        // Lines 1 to 4 are skipped; the position still advances.
         for (int line = 0; i < getMeasuredHeight(); line++) {
-            if (line >= 1 && line < 5) continue;
+            if (line >= 1 && line < 5) { i += pixelsPerMm; continue; }
 
             if (line % 10 == 0) {
                 canvas.drawLine(0, i, handleRadius, i, tickPaint);
@@ -100,9 +100,9 @@ public class RulerView extends View {
 
     private void drawHorizontalScale(Canvas canvas) {
         float i = margin;
-        // Lines 1 to 4 are skipped without advancing the position.
+        // Lines 1 to 4 are skipped; the position still advances.
         for (int line = 0; i < getMeasuredWidth(); line++) {
-            if (line >= 1 && line < 5) continue;
+            if (line >= 1 && line < 5) { i += pixelsPerMm; continue; }
 
             if (line % 10 == 0) {
                 canvas.drawLine(i, 0, i, handleRadius, tickPaint);

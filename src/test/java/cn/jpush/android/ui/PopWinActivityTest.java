@@ -1,0 +1,64 @@
+package cn.jpush.android.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.amap.api.offlineservice.AMapPermissionActivity;
+import com.lannelix.jlelkucoba.R;
+import com.lannelix.jlelkucoba.views.BatteryCountProgressView;
+import com.lannelix.jlelkucoba.views.CircularProgressBar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+
+import unnamed.FlashButtonLayout;
+
+@RunWith(RobolectricTestRunner.class)
+public class PopWinActivityTest {
+
+    @Test
+    public void companionOpensCleanUpThatCountsTheFourItemsThenTurnsTheButtonPositive() {
+        AMapPermissionActivity host = Robolectric.buildActivity(AMapPermissionActivity.class).setup().get();
+        PopWinActivity.mnmnmMmmmMnmnn.i1i1i1iiI1iiI1(host);
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertEquals(PopWinActivity.class.getName(), started.getComponent().getClassName());
+
+        PopWinActivity activity = Robolectric.buildActivity(PopWinActivity.class, started).setup().get();
+        RecyclerView list = activity.findViewById(R.id.clean_list);
+        BatteryCountProgressView count = activity.findViewById(R.id.clean_count);
+        CircularProgressBar ring = activity.findViewById(R.id.clean_progress);
+        FlashButtonLayout button = activity.findViewById(R.id.clean_button);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(0.5f, count.getPercent(), 0f);
+        assertFalse(button.isPositive());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        String[][] shown = {{"相似照片", "2MB  1组"}, {"广告垃圾", "5MB"}, {"系统缓存", "10MB"}, {"APP缓存", "100MB"}};
+        assertEquals(4, list.getChildCount());
+        for (int i = 0; i < 4; i++) {
+            assertEquals(shown[i][0], ((TextView) list.getChildAt(i).findViewById(R.id.tv_title)).getText().toString());
+            assertEquals(shown[i][1], ((TextView) list.getChildAt(i).findViewById(R.id.tv_content)).getText().toString());
+        }
+        assertEquals(1f, count.getPercent(), 0f);
+        assertEquals(1f, (float) ReflectionHelpers.getField(ring, "progress"), 0f);
+        // 117 MB in all; FileSizeFormatter's unit names are hidden (""), so the number shows alone
+        assertEquals("117", ReflectionHelpers.getField(ring, "content"));
+        assertTrue(button.isPositive());
+        assertTrue(button.getFlashButton().isClickable());
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.os.Looper;
+
+import com.lannelix.jlelkucoba.ui.main.MainActivity;
+import com.umeng.message.component.UmengMessageProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdManagerTest {
+
+    @Test
+    public void launcherShowsAnInterstitialAndCountsTheShow() throws InterruptedException {
+        Context app = RuntimeEnvironment.getApplication();
+        // as in a fresh process (a launcher started by an earlier test in this JVM may have shown one already)
+        AdManager.setInterstitialEnabled(true);
+        int nextBefore = AdFrequencyCapper.INSTANCE.nextIndex();
+        int countBefore = count(app);
+
+        Robolectric.buildActivity(MainActivity.class).setup();
+        // shown at once, or (when the preloader already has it) after the manager's 1 s delay
+        for (int i = 0; i < 100 && !logged("interstitial closed"); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+
+        assertTrue(logged("interstitial shown"));
+        assertTrue(logged("interstitial closed"));
+        assertEquals(1 - nextBefore, AdFrequencyCapper.INSTANCE.nextIndex());
+        assertEquals(countBefore + 1, count(app));
+    }
+
+    private static boolean logged(String message) {
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("MainActivity")) {
+            if (item.msg.equals(message)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static int count(Context context) {
+        try (Cursor cursor = context.getContentResolver().query(UmengMessageProvider.Companion.getContentUri(), null, null, null, null)) {
+            cursor.moveToFirst();
+            return cursor.getInt(cursor.getColumnIndexOrThrow(MessageCountStore.countColumn));
+        }
+    }
+}

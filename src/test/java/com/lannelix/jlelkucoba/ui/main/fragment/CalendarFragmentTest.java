@@ -23,12 +23,14 @@ import java.util.Calendar;
 @RunWith(RobolectricTestRunner.class)
 public class CalendarFragmentTest {
 
+    private static final int CALENDAR_TAB = 1; // the page's position in MainActivity
+
     /** The calendar page of the launcher, opened with its tab. */
     private static View calendarPage() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ViewGroup) activity.findViewById(R.id.tab_layout)).getChildAt(2).performClick();
+        ((ViewGroup) activity.findViewById(R.id.tab_layout)).getChildAt(CALENDAR_TAB).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        return ((CalendarFragment) activity.getSupportFragmentManager().findFragmentByTag("f2")).requireView();
+        return ((CalendarFragment) activity.getSupportFragmentManager().findFragmentByTag("f" + CALENDAR_TAB)).requireView();
     }
 
     private static String text(View page, int id) {

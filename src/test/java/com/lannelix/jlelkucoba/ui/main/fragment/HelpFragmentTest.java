@@ -2,7 +2,6 @@ package com.lannelix.jlelkucoba.ui.main.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -26,10 +25,12 @@ public class HelpFragmentTest {
     @Test
     public void toolsPageTileEndsInTheDefaultToastBecauseItsTagIsHidden() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ViewPager2) activity.findViewById(R.id.view_pager2)).setCurrentItem(5, false);
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment page = activity.getSupportFragmentManager().findFragmentByTag("f5");
-        assertTrue(page instanceof HelpFragment);
+        Fragment page = null;
+        for (int i = 0; !(page instanceof HelpFragment); i++) { // the Tools page, wherever the launcher puts it
+            ((ViewPager2) activity.findViewById(R.id.view_pager2)).setCurrentItem(i, false);
+            shadowOf(Looper.getMainLooper()).idle();
+            page = activity.getSupportFragmentManager().findFragmentByTag("f" + i);
+        }
 
         page.requireView().findViewById(R.id.llLl1l11111ll).performClick();
         // the tile's navigation tag and the toast text are hidden (""): no screen opens

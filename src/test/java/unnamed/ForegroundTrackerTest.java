@@ -23,11 +23,4 @@ public class ForegroundTrackerTest {
         controller.stop();
         assertFalse(ForegroundTracker.instance.getAppInForeground());
     }
-
-    // TEMPORARY diagnostic: does a resume with the tracker attached fail (hidden power-service name)?
-    @Test
-    public void diagnosticResume() {
-        ForegroundTracker.instance.attach(RuntimeEnvironment.getApplication());
-        Robolectric.buildActivity(AMapPermissionActivity.class).setup();
-    }
 }

@@ -5,6 +5,9 @@ import android.content.Context;
 
 import com.blankj.utilcode.util.Utils;
 
+import unnamed.AdManager2;
+import unnamed.FontScaler;
+
 /** The application: keeps its context for the code that reaches it through App.Companion. */
 public final class App extends Application {
     public static final Companion Companion = new Companion();
@@ -15,8 +18,8 @@ public final class App extends Application {
         super.onCreate();
         appContext = this;
         Utils.init(this);
-        unnamed.FontScaler.init(this);
-        unnamed.AdManager2.INSTANCE.loadAds();
+        FontScaler.init(this);
+        AdManager2.INSTANCE.loadAds();
     }
 
     public static final class Companion {

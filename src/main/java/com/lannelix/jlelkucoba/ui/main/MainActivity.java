@@ -1,6 +1,7 @@
 package com.lannelix.jlelkucoba.ui.main;
 
 import android.os.Bundle;
+import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
@@ -17,6 +18,10 @@ import com.lannelix.jlelkucoba.ui.main.fragment.MainDanceFragment;
 import com.lannelix.jlelkucoba.ui.main.fragment.MainFragment;
 import com.lannelix.jlelkucoba.ui.main.fragment.VestJumpAppFragment;
 import com.lannelix.jlelkucoba.ui.main.view.ViewPager2Delegate;
+
+import unnamed.AdCallback;
+import unnamed.AdFrequencyCapper;
+import unnamed.AdManager;
 
 /** The launcher: the app's pages in a ViewPager2, one tab each. */
 public final class MainActivity extends AMapPermissionActivity {
@@ -47,16 +52,16 @@ public final class MainActivity extends AMapPermissionActivity {
             }
         });
         ViewPager2Delegate.HELPER.attach(pager, (DslTabLayout) findViewById(R.id.tab_layout));
-        unnamed.AdManager.INSTANCE.setActivity(this);
-        unnamed.AdManager.INSTANCE.loadInterstitial(unnamed.AdFrequencyCapper.INSTANCE.getPlacementId(this, 0), new unnamed.AdCallback() {
+        AdManager.INSTANCE.setActivity(this);
+        AdManager.INSTANCE.loadInterstitial(AdFrequencyCapper.INSTANCE.getPlacementId(this, 0), new AdCallback() {
             @Override
             public void onShow() {
-                android.util.Log.i("MainActivity", "interstitial shown");
+                Log.i("MainActivity", "interstitial shown");
             }
 
             @Override
             public void onClose() {
-                android.util.Log.i("MainActivity", "interstitial closed");
+                Log.i("MainActivity", "interstitial closed");
             }
         });
     }

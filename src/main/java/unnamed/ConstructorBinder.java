@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ConstructorBinder extends ConstructorBase {
+public class ConstructorBinder extends AbstractNode {
 
 	public final Binding[] bindings;
 
@@ -11,12 +11,12 @@ public class ConstructorBinder extends ConstructorBase {
 	}
 
 	@Override
-	public synchronized MethodCacheKey[] getMethods() {
+	public synchronized MethodCacheKey[] getChildren() {
 		final int n = bindings.length;
 		final MethodCacheKey[] result = new MethodCacheKey[n];
 		for (int i = 0; i < n; ++i) {
 			Binding binding = bindings[i];
-			result[i] = createKey(binding.method,
+			result[i] = findSubscriberMethodInternal(binding.method,
 					binding.parameterType,
 					binding.annotationInfo,
 					binding.parameterIndex, binding.optional);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Util;
+
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.media.AudioManager;
@@ -238,7 +240,7 @@ public final class MediaConstants {
   /**
    * 1020 below SDK 23, otherwise 6 * 1066 = 6396.
    */
-  public static final int BUFFER_SIZE_BY_SDK = IoUtils.SDK_INT < 23 ? 1024 - 4 : 6 * 1066;
+  public static final int BUFFER_SIZE_BY_SDK = Util.SDK_INT < 23 ? 1024 - 4 : 6 * 1066;
 
   public static final UUID ZERO_UUID = new UUID(0L, 0L);
   /**

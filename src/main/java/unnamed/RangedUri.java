@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.UriUtil;
+
 import android.net.Uri;
 
 import androidx.annotation.Nullable;
@@ -61,7 +63,7 @@ public final class RangedUri {
    * @return The resolved reference string.
    */
   public String resolveReferenceUri(String baseUri) {
-    return UriUtils.resolveToString(baseUri, referenceUri);
+    return UriUtil.resolve(baseUri, referenceUri);
   }
 
   /**
@@ -71,7 +73,7 @@ public final class RangedUri {
    * @return The resolved uri.
    */
     public Uri resolveUri(String baseUri) {
-        return UriUtils.resolveToUri(baseUri, referenceUri);
+        return UriUtil.resolveToUri(baseUri, referenceUri);
     }
 
   /**

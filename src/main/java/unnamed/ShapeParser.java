@@ -2,13 +2,19 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.content.ContentModel;
+import com.airbnb.lottie.parser.AnimatableTransformParser;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.utils.Logger;
+
 import java.io.IOException;
 
 public class ShapeParser {
   public static final JsonReader.Options typeNames = JsonReader.Options.of("", "");
 
-  @Nullable public static ShapeContent parse(
-      JsonReader reader, ParseContext parseContext) throws IOException {
+  @Nullable public static ContentModel parse(
+      JsonReader reader, LottieComposition parseContext) throws IOException {
     reader.beginObject();
 
     // Scan until the shape type is found; the index field may come before it.
@@ -32,7 +38,7 @@ public class ShapeParser {
       return null;
     }
 
-    ShapeContent model = null;
+    ContentModel model = null;
     switch (type) {
       case "el":
         model = EllipseParser.parse(reader, parseContext, ind);
@@ -74,10 +80,10 @@ public class ShapeParser {
         model = TrimParser.parse(reader, parseContext);
         break;
       case "tr":
-        model = TransformParser.parse(reader, parseContext);
+        model = AnimatableTransformParser.parse(reader, parseContext);
         break;
       default:
-        ParserErrors.fail("Unknown shape type " + type);
+        Logger.warning("Unknown shape type " + type);
     }
 
     while (reader.hasNext()) {

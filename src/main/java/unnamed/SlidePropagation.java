@@ -8,9 +8,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.transitionseverywhere.Transition;
+import com.transitionseverywhere.TransitionValues;
+import com.transitionseverywhere.VisibilityPropagation;
+import com.transitionseverywhere.utils.ViewUtils;
 
 @TargetApi(14)
-public class SlidePropagation extends TransitionPropagation {
+public class SlidePropagation extends VisibilityPropagation {
 	public static final String NAME = "SlidePropagation";
 	public float propagationSpeed = 3f;
 
@@ -95,13 +98,13 @@ public class SlidePropagation extends TransitionPropagation {
 																int left, int top, int right, int bottom) {
 		int gravity = this.gravity;
 		if (gravity == Gravity.START) {
-			if (ViewUtils.isLayoutRtl(view)) {
+			if (ViewUtils.isRtl(view)) {
 				gravity = Gravity.RIGHT;
 			} else {
 				gravity = Gravity.LEFT;
 			}
 		} else if (gravity == Gravity.END) {
-			if (ViewUtils.isLayoutRtl(view)) {
+			if (ViewUtils.isRtl(view)) {
 				gravity = Gravity.LEFT;
 			} else {
 				gravity = Gravity.RIGHT;

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface BufferPool<K, T, V> {
+    void recycle(T item);
+}

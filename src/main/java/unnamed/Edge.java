@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum Edge {
+    NONE, TOP, BOTTOM, LEFT, RIGHT, START, END
+}

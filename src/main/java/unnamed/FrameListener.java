@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told when a surface texture has a new frame. */
+public interface FrameListener {
+}

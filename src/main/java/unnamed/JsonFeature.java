@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Switches of a JSON reading. */
+public enum JsonFeature {
+    AllowArbitraryCommas
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a map implementation. */
+public interface MapView {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Makes a file-safe name from a key. */
+public interface NameGenerator {
+    String generate(String key);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a data source is bound to. */
+public interface Receiver<T> {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base class of a data source. */
+public abstract class SourceBase {
+}

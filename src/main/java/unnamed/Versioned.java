@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The version a class belongs to. */
+public @interface Versioned {
+    String version();
+}

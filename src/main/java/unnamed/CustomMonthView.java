@@ -21,7 +21,7 @@ public class CustomMonthView extends MonthView {
     @Override
     protected void drawDay(Canvas canvas, CalendarDay day, float x, float y) {
         super.drawDay(canvas, day, x, y - lunarPaint.getTextSize() / 2);
-        String lunarDay = LunarCalendar.fromDate(new Date(day.getTimeInMillis())).getLunarDayName();
+        String lunarDay = LunarCalendar.fromDate(new Date(day.getTimeInMillis())).getDayText();
         canvas.drawText(lunarDay, x, y + lunarPaint.getTextSize() * 1.2f, lunarPaint);
     }
 }

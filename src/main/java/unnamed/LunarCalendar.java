@@ -42,18 +42,6 @@ public final class LunarCalendar {
         return lunar.getDayJi();
     }
 
-    public String getLunarMonthName() {
-        return lunar.getMonthInChinese();
-    }
-
-    public String getLunarDayName() {
-        return lunar.getDayInChinese();
-    }
-
-    public String getGanZhiYear() {
-        return lunar.getYearInGanZhi();
-    }
-
     public List<String> getFestivals() {
         return lunar.getFestivals();
     }

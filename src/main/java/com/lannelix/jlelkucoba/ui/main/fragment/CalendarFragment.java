@@ -259,13 +259,13 @@ public final class CalendarFragment extends Fragment {
                     Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
                     lunarDateView = null;
                 }
-                lunarDateView.setText(decodeString(new byte[]{}, new byte[]{}) + lunar.getLunarMonthName() + "" + lunar.getLunarDayName());
+                lunarDateView.setText(decodeString(new byte[]{}, new byte[]{}) + lunar.getMonthText() + "" + lunar.getDayText());
                 TextView lunarView = CalendarFragment.getLunarDateText(CalendarFragment.this);
                 if (lunarView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
                     lunarView = null;
                 }
-                lunarView.setText(lunar.getGanZhiYear() + "(" + lunar.getZodiac() + decodeString(new byte[]{}, new byte[]{}) + lunar.getLunarMonthName() + "" + lunar.getLunarDayName());
+                lunarView.setText(lunar.getYearText() + "(" + lunar.getZodiac() + decodeString(new byte[]{}, new byte[]{}) + lunar.getMonthText() + "" + lunar.getDayText());
                 TextView festivalView = CalendarFragment.getFestivalText(CalendarFragment.this);
                 if (festivalView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));

@@ -40,6 +40,9 @@ public class AdManagerTest {
         assertTrue(logged("interstitial closed"));
         assertEquals(1 - nextBefore, AdFrequencyCapper.INSTANCE.nextIndex());
         assertEquals(countBefore + 1, count(app));
+        // a new process makes a new provider object: it reads the raised count
+        UmengMessageProvider next = Robolectric.setupContentProvider(UmengMessageProvider.class);
+        assertEquals(countBefore + 1, count(next.query(UmengMessageProvider.Companion.getContentUri(), null, null, null, null)));
     }
 
     private static boolean logged(String message) {
@@ -52,7 +55,11 @@ public class AdManagerTest {
     }
 
     private static int count(Context context) {
-        try (Cursor cursor = context.getContentResolver().query(UmengMessageProvider.Companion.getContentUri(), null, null, null, null)) {
+        return count(context.getContentResolver().query(UmengMessageProvider.Companion.getContentUri(), null, null, null, null));
+    }
+
+    private static int count(Cursor counter) {
+        try (Cursor cursor = counter) {
             cursor.moveToFirst();
             return cursor.getInt(cursor.getColumnIndexOrThrow(MessageCountStore.countColumn));
         }

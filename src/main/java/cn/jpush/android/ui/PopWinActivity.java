@@ -47,7 +47,11 @@ public final class PopWinActivity extends AMapPermissionActivity {
         progressBar = findViewById(R.id.clean_progress);
         countView = findViewById(R.id.clean_count);
         buttonLayout = findViewById(R.id.clean_button);
-        buttonLayout.getFlashButton().setOnClickListener(v -> finish());
+        buttonLayout.getFlashButton().setOnClickListener(v -> {
+            if (buttonLayout.isPositive()) {
+                finish();
+            }
+        });
         RecyclerView list = findViewById(R.id.clean_list);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter);

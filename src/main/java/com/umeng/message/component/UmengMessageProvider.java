@@ -2,6 +2,8 @@ package com.umeng.message.component;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -10,13 +12,13 @@ import unnamed.MessageCountStore;
 import unnamed.NonNull;
 import unnamed.Nullable;
 
-/** The app's ad-show counter (read and raised by MessageCountStore): one row with the count in MessageCountStore.countColumn. */
+/** The app's ad-show counter (read and raised by MessageCountStore): one row with the count in MessageCountStore.countColumn,
+ * kept in the app's SharedPreferences so that it lasts over restarts. */
 public final class UmengMessageProvider extends ContentProvider {
    @NonNull
    public static final Companion Companion = new Companion();
    @NonNull
    private static final Uri contentUri = Uri.parse("content://com.lannelix.jlelkucoba.umeng.message");
-   private int count;
 
    @Override
    public boolean onCreate() {
@@ -27,7 +29,7 @@ public final class UmengMessageProvider extends ContentProvider {
    @NonNull
    public Cursor query(@NonNull Uri uri, @Nullable String[] projection, @Nullable String selection, @Nullable String[] selectionArgs, @Nullable String sortOrder) {
       MatrixCursor cursor = new MatrixCursor(new String[]{MessageCountStore.countColumn});
-      cursor.addRow(new Object[]{count});
+      cursor.addRow(new Object[]{store().getInt(MessageCountStore.countColumn, 0)});
       return cursor;
    }
 
@@ -37,8 +39,12 @@ public final class UmengMessageProvider extends ContentProvider {
       if (value == null) {
          return 0;
       }
-      count = value;
+      store().edit().putInt(MessageCountStore.countColumn, value).commit();
       return 1;
+   }
+
+   private SharedPreferences store() {
+      return getContext().getSharedPreferences(UmengMessageProvider.class.getName(), Context.MODE_PRIVATE);
    }
 
    @Override

@@ -30,7 +30,7 @@ import unnamed.FlashButtonLayout;
 public class PopWinActivityTest {
 
     @Test
-    public void companionOpensCleanUpThatCountsTheFourItemsThenTurnsTheButtonPositive() {
+    public void companionOpensCleanUpThatCountsTheFourItemsThenTurnsTheButtonPositiveThatCloses() {
         AMapPermissionActivity host = Robolectric.buildActivity(AMapPermissionActivity.class).setup().get();
         PopWinActivity.mnmnmMmmmMnmnn.i1i1i1iiI1iiI1(host);
         Intent started = shadowOf(host).getNextStartedActivity();
@@ -41,6 +41,10 @@ public class PopWinActivityTest {
         BatteryCountProgressView count = activity.findViewById(R.id.clean_count);
         CircularProgressBar ring = activity.findViewById(R.id.clean_progress);
         FlashButtonLayout button = activity.findViewById(R.id.clean_button);
+
+        // the grey button does nothing before the end
+        button.getFlashButton().performClick();
+        assertFalse(activity.isFinishing());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertEquals(2, list.getAdapter().getItemCount());
@@ -60,5 +64,7 @@ public class PopWinActivityTest {
         assertEquals("117", ReflectionHelpers.getField(ring, "content"));
         assertTrue(button.isPositive());
         assertTrue(button.getFlashButton().isClickable());
+        button.getFlashButton().performClick();
+        assertTrue(activity.isFinishing());
     }
 }

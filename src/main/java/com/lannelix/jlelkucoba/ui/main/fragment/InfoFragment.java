@@ -100,6 +100,10 @@ public final class InfoFragment extends Fragment implements CpuChannelListManage
     public void onChannelListError(@Nullable2 String reason, int code) {
         // message is built but never logged
         (new StringBuilder()).append(xorDecode(new byte[]{}, new byte[]{})).append(reason).append(xorDecode(new byte[]{}, new byte[]{})).append(code);
+        View pager = this.viewPager;
+        if (pager != null) {
+            pager.postDelayed(() -> retryLoadChannels(this), 1500L);
+        }
     }
 
     @Nullable2
@@ -117,6 +121,7 @@ public final class InfoFragment extends Fragment implements CpuChannelListManage
             button.setOnClickListener((v) -> onInfoButtonClicked(this, v));
         }
 
+        this.needsLoad = true;
         this.loadChannels();
         return view;
     }
@@ -142,7 +147,7 @@ public final class InfoFragment extends Fragment implements CpuChannelListManage
         Intrinsics.checkNotNullParameter(fragment, xorDecode(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(fragments, xorDecode(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(titles, xorDecode(new byte[]{}, new byte[]{}));
-        InfoFragment.ChannelPagerAdapter adapter = new InfoFragment.ChannelPagerAdapter(fragment.requireActivity().getSupportFragmentManager(), fragments, titles);
+        InfoFragment.ChannelPagerAdapter adapter = new InfoFragment.ChannelPagerAdapter(fragment.getChildFragmentManager(), fragments, titles);
         ViewPager pager = fragment.viewPager;
         if (pager != null) {
             pager.setAdapter(adapter);

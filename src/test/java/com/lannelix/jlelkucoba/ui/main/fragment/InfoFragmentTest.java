@@ -12,8 +12,10 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
+import com.amap.api.offlineservice.AMapPermissionActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.lannelix.jlelkucoba.R;
 import com.lannelix.jlelkucoba.ui.main.MainActivity;
@@ -66,6 +68,21 @@ public class InfoFragmentTest {
             // the url prefix is hidden (""), so the page loads the bare channel id
             assertEquals(i == 0 ? "7" : "9", shadowOf(web).getLastLoadedUrl());
         }
+    }
+
+    @Test
+    public void aNewsViewMadeAnewShowsItsChannelPagesAgain() {
+        FragmentManager fragments = Robolectric.buildActivity(AMapPermissionActivity.class).setup().get().getSupportFragmentManager();
+        InfoFragment news = InfoFragment.companion.newInstance();
+        fragments.beginTransaction().add(android.R.id.content, news).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        // detached and attached again, as on its way to the back stack and back: the view is made anew
+        fragments.beginTransaction().detach(news).commitNow();
+        fragments.beginTransaction().attach(news).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewPager pager = news.requireView().findViewById(R.id.view_pager);
+        assertEquals(4, pager.getAdapter().getCount());
+        assertEquals(2, pager.getChildCount()); // the shown channel and the next one
     }
 
     @Test

@@ -38,6 +38,7 @@ public final class FlashButton extends AppCompatButton {
    private Bitmap flashMask;
    private float flashWidth;
    private int repeatCount;
+   private ValueAnimator animator;
 
    public FlashButton(@NonNull2 Context context) {
       super(context);
@@ -113,7 +114,7 @@ public final class FlashButton extends AppCompatButton {
    public final void startFlash() {
       if (!this.running) {
          this.running = true;
-         ValueAnimator animator = ValueAnimator.ofFloat(0.0F, 1.0F);
+         ValueAnimator animator = this.animator = ValueAnimator.ofFloat(0.0F, 1.0F);
          FlashButton button = this;
          animator.addUpdateListener(updatedAnimator -> updateFlash(button, updatedAnimator));
          animator.addListener(new FlashRepeatListener());
@@ -126,13 +127,16 @@ public final class FlashButton extends AppCompatButton {
 
    public final void stopFlash() {
       this.running = false;
+      if (this.animator != null) {
+         this.animator.cancel();
+      }
    }
 
    @Override
    public void onDraw(@NonNull2 Canvas canvas) {
       NullChecks.checkNotNullParameter(canvas, decodeString(new byte[]{}, new byte[]{}));
       super.onDraw(canvas);
-      if (this.running) {
+      if (this.running && this.flashMask != null) {
          int saveCount = canvas.saveLayer(0.0F, 0.0F, (float)this.getWidth(), (float)this.getHeight(), this.paint, 31);
          Bitmap current = this.sourceBitmap;
          Bitmap bitmap = current;
@@ -260,7 +264,7 @@ public final class FlashButton extends AppCompatButton {
       return new String(decoded, StandardCharsets.UTF_8);
    }
 
-   // On each repeat: cancels the animation once the flash was stopped, otherwise hides the flash while pressed.
+   // On each repeat: cancels the animation once the flash was stopped, otherwise hides the flash while pressed; at the end, marks the flash stopped.
    private final class FlashRepeatListener extends AnimatorListenerAdapter {
       private static byte[] xorBytes(byte[] data, byte[] key) {
          int length = data.length;
@@ -299,6 +303,11 @@ public final class FlashButton extends AppCompatButton {
          FlashButton.setXferMode(FlashButton.this,
                  new PorterDuffXfermode(FlashButton.isPressed(FlashButton.this) ? PorterDuff.Mode.CLEAR
                  : PorterDuff.Mode.SRC_IN));
+      }
+
+      @Override
+      public void onAnimationEnd(@NonNull2 Animator animation) {
+         FlashButton.this.running = false;
       }
    }
 }

@@ -106,7 +106,7 @@ public final class ProtractorView extends View {
             this.centerY - highlightRadius,
             this.centerX + highlightRadius,
             this.centerY + highlightRadius,
-            0f,
+            180f,
             this.angle,
             false,
             highlightPaint
@@ -198,7 +198,7 @@ public final class ProtractorView extends View {
             this.centerY - arcRadius,
             this.centerX + arcRadius,
             this.centerY + arcRadius,
-            0f,
+            180f,
             180f,
             false,
             this.arcPaint
@@ -234,7 +234,7 @@ public final class ProtractorView extends View {
             return super.onTouchEvent(event);
         }
 
-        float deltaX = event.getX() - this.centerX;
+        float deltaX = this.centerX - event.getX();
         float deltaY = this.centerY - event.getY();
 
         double angleRad = Math.atan2(deltaY, deltaX);
@@ -245,7 +245,7 @@ public final class ProtractorView extends View {
         }
 
         if (angleDeg > 180.0f) {
-            angleDeg = 180.0f;
+            angleDeg = angleDeg < 270.0f ? 180.0f : 0.0f;
         }
 
         this.angle = angleDeg;

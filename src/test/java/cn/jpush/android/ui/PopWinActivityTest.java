@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -15,6 +17,7 @@ import com.amap.api.offlineservice.AMapPermissionActivity;
 import com.lannelix.jlelkucoba.R;
 import com.lannelix.jlelkucoba.views.BatteryCountProgressView;
 import com.lannelix.jlelkucoba.views.CircularProgressBar;
+import com.lannelix.jlelkucoba.views.FlashButton;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,5 +69,22 @@ public class PopWinActivityTest {
         assertTrue(button.getFlashButton().isClickable());
         button.getFlashButton().performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void flashDrawsOnAButtonTooTallForItsMaskAndStartsAgainAfterAFiniteRun() {
+        PopWinActivity activity = Robolectric.buildActivity(PopWinActivity.class).create().get();
+        FlashButton flash = ((FlashButtonLayout) activity.findViewById(R.id.clean_button)).getFlashButton();
+        flash.layout(0, 0, 100, 1000); // its first size, over 100 dp high: no mask is made
+        flash.startFlash();
+        flash.draw(new Canvas(Bitmap.createBitmap(100, 1000, Bitmap.Config.ARGB_8888)));
+
+        flash.stopFlash();
+        flash.setRepeatCount(0);
+        flash.startFlash();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500)); // one 1450 ms run, before the list ends
+        assertFalse(FlashButton.isRunning(flash));
+        flash.startFlash();
+        assertTrue(FlashButton.isRunning(flash));
     }
 }

@@ -387,6 +387,7 @@ public final class AdManager {
         @Override
         public void onRewardedVideoAdPlayFailed(@Nullable AdError adError, @NonNull ATAdInfo adInfo) {
             Intrinsics.checkNotNullParameter(adInfo, decode(new byte[]{}, new byte[]{}));
+            this.callback.onClose();
         }
 
         @Override

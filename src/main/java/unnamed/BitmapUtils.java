@@ -192,7 +192,7 @@ public final class BitmapUtils {
                         }
                 }
 
-                throw new RuntimeException(decode(new byte[]{}, new byte[]{}) + tokens[index] + "]");
+                throw new RuntimeException(decode(new byte[]{}, new byte[]{}) + command + "]");
             }
 
         } catch (IndexOutOfBoundsException e) {

@@ -73,7 +73,7 @@ public final class FontScaler {
     DisplayMetrics metrics = application.getResources().getDisplayMetrics();
     baseDensity = metrics.scaledDensity;
     FontScaler.scale = FontScaleStore.load(application);
-    if (Math.abs(scale - baseDensity) > 0.01) {
+    if (Math.abs(scale - 1.0f) > 0.01) {
       applyScale(application, FontScaler.scale);
     }
   }

@@ -182,7 +182,7 @@ public class ScreenUtils {
 
     public static float getScreenWidthDp(Context context) {
         float density = context.getResources().getDisplayMetrics().density;
-        return context.getResources().getDisplayMetrics().widthPixels / (density > 0 ? density : 1) + 0.5f;
+        return (int) (context.getResources().getDisplayMetrics().widthPixels / (density > 0 ? density : 1) + 0.5f);
     }
 
     public static int px2dp(Context context, float pxValue) {

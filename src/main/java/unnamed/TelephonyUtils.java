@@ -51,7 +51,10 @@ public class TelephonyUtils {
                     imeiList.add(telephonyManager.getImei(i).toLowerCase(Locale.US));
                 }
 
-                imeiList.add(telephonyManager.getMeid().toLowerCase(Locale.US));
+                String meid = telephonyManager.getMeid();
+                if (meid != null) {
+                    imeiList.add(meid.toLowerCase(Locale.US));
+                }
 
             } else {
                 imeiList = new ArrayList<>(1);

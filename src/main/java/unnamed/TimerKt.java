@@ -101,7 +101,7 @@ public final class TimerKt {
         Intrinsics.checkNotNullParameter(time, "time");
         Intrinsics.checkNotNullParameter(action, "action");
         ActionTask it = new ActionTask(action);
-        timer.schedule(it, time, j);
+        timer.scheduleAtFixedRate(it, time, j);
         return it;
     }
 

@@ -8,6 +8,8 @@ import android.content.Context;
 import android.database.Cursor;
 import android.os.Looper;
 
+import com.anythink.core.api.ATAdInfo;
+import com.anythink.core.api.AdError;
 import com.lannelix.jlelkucoba.ui.main.MainActivity;
 import com.umeng.message.component.UmengMessageProvider;
 
@@ -43,6 +45,20 @@ public class AdManagerTest {
         // a new process makes a new provider object: it reads the raised count
         UmengMessageProvider next = Robolectric.setupContentProvider(UmengMessageProvider.class);
         assertEquals(countBefore + 1, count(next.query(UmengMessageProvider.Companion.getContentUri(), null, null, null, null)));
+    }
+
+    @Test
+    public void aRewardVideoThatFailsToPlayTellsItsScreenItClosed() {
+        boolean[] closed = {false};
+        new AdManager.RewardVideoListener("reward", new AdCallback() {
+            public void onShow() {
+            }
+
+            public void onClose() {
+                closed[0] = true;
+            }
+        }).onRewardedVideoAdPlayFailed(new AdError(), new ATAdInfo("reward"));
+        assertTrue(closed[0]);
     }
 
     private static boolean logged(String message) {

@@ -11,20 +11,14 @@ import unnamed.Nullable2;
 public final class UrlClient extends WebViewClient {
     @Override
     public void onReceivedHttpError(@Nullable2 WebView webView, @Nullable2 WebResourceRequest webResourceRequest, @Nullable2 WebResourceResponse webResourceResponse) {
-
-        return;
     }
 
     @Override
     public void onPageStarted(@Nullable2 WebView webView, @Nullable2 String s, @Nullable2 Bitmap bitmap) {
-
-        return;
     }
 
     @Override
     public void onPageFinished(@Nullable2 WebView webView, @Nullable2 String s) {
-
-        return;
     }
 
     @Override

@@ -81,8 +81,8 @@ public final class ProtractorView extends View {
         this.textPaint.setAntiAlias(true);
     }
 
-    public ProtractorView(Context context, AttributeSet attrs, int i, int i2, DefaultArgsMarker defaultConstructorMarker) {
-        this(context, (i2 & 2) != 0 ? null : attrs, (i2 & 4) != 0 ? 0 : i);
+    public ProtractorView(Context context, AttributeSet attrs, int defStyleAttr, int defaultsMask, DefaultArgsMarker defaultConstructorMarker) {
+        this(context, (defaultsMask & 2) != 0 ? null : attrs, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
     }
 
     private final void drawAngleIndicator(Canvas canvas) {
@@ -230,7 +230,7 @@ public final class ProtractorView extends View {
         }
 
         int action = event.getAction();
-        if (action != 0 && action != 2) {
+        if (action != MotionEvent.ACTION_DOWN && action != MotionEvent.ACTION_MOVE) {
             return super.onTouchEvent(event);
         }
 

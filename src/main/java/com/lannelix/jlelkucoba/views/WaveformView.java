@@ -36,7 +36,7 @@ public final class WaveformView extends View {
         this.linePaint.setStyle(Paint.Style.STROKE);
 
         this.baselinePaint = new Paint();
-        this.baselinePaint.setColor(-7829368);
+        this.baselinePaint.setColor(Color.GRAY);
         this.baselinePaint.setStrokeWidth(2.0F);
         this.baselinePaint.setStyle(Paint.Style.STROKE);
 
@@ -45,7 +45,7 @@ public final class WaveformView extends View {
         this.maxValue = 1.0F;
     }
 
-    public WaveformView(Context context, AttributeSet attrs, int defStyleAttr, int defaultsMask, DefaultConstructorMarker futureObject) {
+    public WaveformView(Context context, AttributeSet attrs, int defStyleAttr, int defaultsMask, DefaultConstructorMarker marker) {
         this(context, (defaultsMask & 2) != 0 ? null : attrs, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
     }
 

@@ -1,6 +1,7 @@
 package com.lannelix.jlelkucoba.views;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 
@@ -19,8 +20,8 @@ public final class CustomEditText extends AppCompatEditText {
         Intrinsics.checkNotNullParameter(context, decryptString(new byte[]{}, new byte[]{}));
         this.applyBackground();
         this.setPadding(32, 32, 32, 32);
-        this.setTextColor(-12303292);
-        this.setHintTextColor(-3355444);
+        this.setTextColor(Color.DKGRAY);
+        this.setHintTextColor(Color.LTGRAY);
         this.setTextSize(18.0F);
         this.setSingleLine(false);
         this.setMaxLines(10);
@@ -30,8 +31,8 @@ public final class CustomEditText extends AppCompatEditText {
         GradientDrawable drawable = new GradientDrawable();
         drawable.setShape(GradientDrawable.RECTANGLE);
         drawable.setCornerRadius(16.0F);
-        drawable.setColor(-1);
-        drawable.setStroke(3, -3355444);
+        drawable.setColor(Color.WHITE);
+        drawable.setStroke(3, Color.LTGRAY);
         this.setBackground(drawable);
         this.setElevation(6.0F);
     }

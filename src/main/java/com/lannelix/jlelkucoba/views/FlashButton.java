@@ -6,6 +6,7 @@ import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
@@ -83,7 +84,7 @@ public final class FlashButton extends AppCompatButton {
       // the flash starts fully left of the button
       this.flashOffsetX = (float)(-bitmap.getWidth());
       this.paint.setAntiAlias(true);
-      this.paint.setColor(-1);
+      this.paint.setColor(Color.WHITE);
    }
 
    // Moves the flash across the button during the first part of each animation cycle.
@@ -119,7 +120,7 @@ public final class FlashButton extends AppCompatButton {
          animator.addUpdateListener(updatedAnimator -> updateFlash(button, updatedAnimator));
          animator.addListener(new FlashRepeatListener());
          animator.setRepeatCount(this.repeatCount);
-         animator.setRepeatMode(1);
+         animator.setRepeatMode(ValueAnimator.RESTART);
          animator.setDuration(1450L).setInterpolator(new LinearInterpolator());
          animator.start();
       }
@@ -137,7 +138,7 @@ public final class FlashButton extends AppCompatButton {
       NullChecks.checkNotNullParameter(canvas, decodeString(new byte[]{}, new byte[]{}));
       super.onDraw(canvas);
       if (this.running && this.flashMask != null) {
-         int saveCount = canvas.saveLayer(0.0F, 0.0F, (float)this.getWidth(), (float)this.getHeight(), this.paint, 31);
+         int saveCount = canvas.saveLayer(0.0F, 0.0F, (float)this.getWidth(), (float)this.getHeight(), this.paint, Canvas.ALL_SAVE_FLAG);
          Bitmap current = this.sourceBitmap;
          Bitmap bitmap = current;
          if (current == null) {
@@ -216,11 +217,11 @@ public final class FlashButton extends AppCompatButton {
    public boolean onTouchEvent(@NonNull2 MotionEvent event) {
       NullChecks.checkNotNullParameter(event, decodeString(new byte[]{}, new byte[]{}));
       switch(event.getAction()) {
-      case 0:
+      case MotionEvent.ACTION_DOWN:
          this.pressed = true;
          break;
-      case 1:
-      case 3:
+      case MotionEvent.ACTION_UP:
+      case MotionEvent.ACTION_CANCEL:
          this.pressed = false;
          break;
       default:

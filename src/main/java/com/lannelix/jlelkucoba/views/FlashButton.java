@@ -66,10 +66,9 @@ public final class FlashButton extends AppCompatButton {
    }
 
    private final void init(Context context) {
-      BitmapUtils helper = BitmapUtils.INSTANCE;
       Drawable drawable = context.getResources().getDrawable(R.drawable.flash_shine);
       NullChecks.checkNotNullExpressionValue(drawable, decodeString(new byte[]{}, new byte[]{}));
-      Bitmap bitmap = helper.drawableToBitmap(drawable);
+      Bitmap bitmap = BitmapUtils.INSTANCE.drawableToBitmap(drawable);
       if (bitmap == null) {
          bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
          NullChecks.checkNotNullExpressionValue(bitmap, decodeString(new byte[]{}, new byte[]{}));
@@ -78,7 +77,6 @@ public final class FlashButton extends AppCompatButton {
       this.sourceBitmap = bitmap;
       if (bitmap == null) {
          NullChecks.throwUninitialized(decodeString(new byte[]{}, new byte[]{}));
-         bitmap = null;
       }
 
       // the flash starts fully left of the button
@@ -91,11 +89,9 @@ public final class FlashButton extends AppCompatButton {
    private static final void updateFlash(FlashButton button, ValueAnimator animator) {
       NullChecks.checkNotNullParameter(button, decodeString(new byte[]{}, new byte[]{}));
       if (animator.getAnimatedFraction() < 0.31034482F) {
-         Bitmap current = button.sourceBitmap;
-         Bitmap source = current;
-         if (current == null) {
+         Bitmap source = button.sourceBitmap;
+         if (source == null) {
             NullChecks.throwUninitialized(decodeString(new byte[]{}, new byte[]{}));
-            source = null;
          }
 
          button.flashOffsetX = (float)(-source.getWidth()) + button.flashWidth * animator.getAnimatedFraction() * 3.2222223F;
@@ -116,8 +112,7 @@ public final class FlashButton extends AppCompatButton {
       if (!this.running) {
          this.running = true;
          ValueAnimator animator = this.animator = ValueAnimator.ofFloat(0.0F, 1.0F);
-         FlashButton button = this;
-         animator.addUpdateListener(updatedAnimator -> updateFlash(button, updatedAnimator));
+         animator.addUpdateListener(updatedAnimator -> updateFlash(this, updatedAnimator));
          animator.addListener(new FlashRepeatListener());
          animator.setRepeatCount(this.repeatCount);
          animator.setRepeatMode(ValueAnimator.RESTART);
@@ -139,20 +134,16 @@ public final class FlashButton extends AppCompatButton {
       super.onDraw(canvas);
       if (this.running && this.flashMask != null) {
          int saveCount = canvas.saveLayer(0.0F, 0.0F, (float)this.getWidth(), (float)this.getHeight(), this.paint, Canvas.ALL_SAVE_FLAG);
-         Bitmap current = this.sourceBitmap;
-         Bitmap bitmap = current;
-         if (current == null) {
+         Bitmap bitmap = this.sourceBitmap;
+         if (bitmap == null) {
             NullChecks.throwUninitialized(decodeString(new byte[]{}, new byte[]{}));
-            bitmap = null;
          }
 
          canvas.drawBitmap(bitmap, this.flashOffsetX, 0.0F, this.paint);
          this.paint.setXfermode(this.xferMode);
-         current = this.flashMask;
-         bitmap = current;
-         if (current == null) {
+         bitmap = this.flashMask;
+         if (bitmap == null) {
             NullChecks.throwUninitialized(decodeString(new byte[]{}, new byte[]{}));
-            bitmap = null;
          }
 
          canvas.drawBitmap(bitmap, 0.0F, 0.0F, this.paint);
@@ -165,46 +156,35 @@ public final class FlashButton extends AppCompatButton {
    @Override
    public void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
       if (width > 0 && height > 0 && width <= BitmapUtils.INSTANCE.getScreenWidth() && !((float)height > BitmapUtils.INSTANCE.dpToPx(100.0F))) {
-         Bitmap current = this.sourceBitmap;
-         Bitmap source = current;
-         if (current == null) {
+         Bitmap source = this.sourceBitmap;
+         if (source == null) {
             NullChecks.throwUninitialized(decodeString(new byte[]{}, new byte[]{}));
-            source = null;
          }
 
          float scale = (float)height / (float)source.getHeight();
          if (!(scale > 5.0F)) {
-            current = this.sourceBitmap;
-            Bitmap toScale = current;
-            if (current == null) {
+            Bitmap toScale = this.sourceBitmap;
+            if (toScale == null) {
                NullChecks.throwUninitialized(decodeString(new byte[]{}, new byte[]{}));
-               toScale = null;
             }
 
-            Bitmap scaled = this.sourceBitmap;
-            Bitmap original = scaled;
-            if (scaled == null) {
+            Bitmap original = this.sourceBitmap;
+            if (original == null) {
                NullChecks.throwUninitialized(decodeString(new byte[]{}, new byte[]{}));
-               original = null;
             }
 
-            scaled = BitmapUtils.INSTANCE.scaleBitmap(toScale, (int)((float)original.getWidth() * scale), height);
+            Bitmap scaled = BitmapUtils.INSTANCE.scaleBitmap(toScale, (int)((float)original.getWidth() * scale), height);
             this.sourceBitmap = scaled;
             if (scaled == null) {
                NullChecks.throwUninitialized(decodeString(new byte[]{}, new byte[]{}));
-               scaled = null;
             }
 
-            this.flashWidth = (float)2 * (float)scaled.getWidth() + (float)width;
-            current = Bitmap.createBitmap(width, height, Bitmap.Config.ALPHA_8);
-            NullChecks.checkNotNullExpressionValue(current, decodeString(new byte[]{}, new byte[]{}));
-            this.flashMask = current;
-            current = this.flashMask;
-            Bitmap mask = null;
-            if (current == null) {
+            this.flashWidth = 2.0F * (float)scaled.getWidth() + (float)width;
+            Bitmap mask = Bitmap.createBitmap(width, height, Bitmap.Config.ALPHA_8);
+            NullChecks.checkNotNullExpressionValue(mask, decodeString(new byte[]{}, new byte[]{}));
+            this.flashMask = mask;
+            if (mask == null) {
                NullChecks.throwUninitialized(decodeString(new byte[]{}, new byte[]{}));
-            } else {
-               mask = current;
             }
 
             (new Canvas(mask)).drawRect(new RectF(0.0F, 0.0F, (float)width, (float)height), this.paint);

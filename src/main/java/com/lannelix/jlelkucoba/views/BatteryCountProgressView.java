@@ -51,10 +51,9 @@ public class BatteryCountProgressView extends View {
 
             for(int i = 0; i < scaleLineCount; ++i) {
                 int saveCount = canvas.save();
-                float step = (float)i;
 
                 try {
-                    canvas.rotate(anglePerBlock * step, 0.0F, 0.0F);
+                    canvas.rotate(anglePerBlock * (float)i, 0.0F, 0.0F);
                     if ((float)(i + 1) * anglePerBlock <= this.percent * 360.0F) {
                         this.paintHolder.getPaint().setColor(this.color);
                     } else if (i == 0) {

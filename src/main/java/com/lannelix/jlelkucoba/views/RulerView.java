@@ -81,38 +81,38 @@ public class RulerView extends View {
     }
 
     private void drawVerticalScale(Canvas canvas) {
-        float i = margin;
+        float y = margin;
         // Lines 1 to 4 are skipped; the position still advances.
-        for (int line = 0; i < getMeasuredHeight(); line++) {
-            if (line >= 1 && line < 5) { i += pixelsPerMm; continue; }
+        for (int line = 0; y < getMeasuredHeight(); line++) {
+            if (line >= 1 && line < 5) { y += pixelsPerMm; continue; }
 
             if (line % 10 == 0) {
-                canvas.drawLine(0, i, handleRadius, i, tickPaint);
+                canvas.drawLine(0, y, handleRadius, y, tickPaint);
                 if (line != 0) {
-                    canvas.drawText(String.valueOf(line / 10), handleRadius + labelPaint.getTextSize() / 2, i + labelBaselineOffset, labelPaint);
+                    canvas.drawText(String.valueOf(line / 10), handleRadius + labelPaint.getTextSize() / 2, y + labelBaselineOffset, labelPaint);
                 }
             } else {
-                canvas.drawLine(0, i, line % 5 == 0 ? mediumTickLength : shortTickLength, i, tickPaint);
+                canvas.drawLine(0, y, line % 5 == 0 ? mediumTickLength : shortTickLength, y, tickPaint);
             }
-            i += pixelsPerMm;
+            y += pixelsPerMm;
         }
     }
 
     private void drawHorizontalScale(Canvas canvas) {
-        float i = margin;
+        float x = margin;
         // Lines 1 to 4 are skipped; the position still advances.
-        for (int line = 0; i < getMeasuredWidth(); line++) {
-            if (line >= 1 && line < 5) { i += pixelsPerMm; continue; }
+        for (int line = 0; x < getMeasuredWidth(); line++) {
+            if (line >= 1 && line < 5) { x += pixelsPerMm; continue; }
 
             if (line % 10 == 0) {
-                canvas.drawLine(i, 0, i, handleRadius, tickPaint);
+                canvas.drawLine(x, 0, x, handleRadius, tickPaint);
                 if (line != 0) {
-                    canvas.drawText(String.valueOf(line / 10), i, handleRadius + labelPaint.getTextSize() / 2 + labelBaselineOffset, labelPaint);
+                    canvas.drawText(String.valueOf(line / 10), x, handleRadius + labelPaint.getTextSize() / 2 + labelBaselineOffset, labelPaint);
                 }
             } else {
-                canvas.drawLine(i, 0, i, line % 5 == 0 ? mediumTickLength : shortTickLength, tickPaint);
+                canvas.drawLine(x, 0, x, line % 5 == 0 ? mediumTickLength : shortTickLength, tickPaint);
             }
-            i += pixelsPerMm;
+            x += pixelsPerMm;
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import android.content.Context;
 
 /** Counts the ads shown, picks the kind the preloader fetches next (1 = reward video, 0 = interstitial) and its placement id. */

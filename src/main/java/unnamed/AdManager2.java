@@ -1,19 +1,21 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import com.anythink.interstitial.api.ATInterstitial;
 import com.anythink.rewardvideo.api.ATRewardVideoAd;
 import com.lannelix.jlelkucoba.init.App;
 
 public final class AdManager2 {
-   @Nullable2
+   @Nullable
    private static ATInterstitial interstitialAd;
-   @Nullable2
+   @Nullable
    private static String rewardPlacementId;
-   @Nullable2
+   @Nullable
    private static String interstitialPlacementId;
-   @Nullable2
+   @Nullable
    private static ATRewardVideoAd rewardVideoAd;
-   @NonNull2
+   @NotNull
    public static final AdManager2 INSTANCE = new AdManager2();
 
    private AdManager2() {

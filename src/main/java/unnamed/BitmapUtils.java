@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.Resources;
@@ -29,7 +31,7 @@ public final class BitmapUtils {
     }
 
     @Checked
-    @Nullable2
+    @Nullable
     public static Bitmap vectorToBitmap(@NotNull Context context, int resId) {
         Intrinsics.checkNotNullParameter(context, decode(new byte[]{}, new byte[]{}));
         VectorDrawableCompat compat;
@@ -94,7 +96,7 @@ public final class BitmapUtils {
     }
 
     @Checked
-    @Nullable2
+    @Nullable
     public static Bitmap drawableToBitmap(
             @NotNull Drawable drawable, @NotNull Bitmap.Config
             config
@@ -131,7 +133,7 @@ public final class BitmapUtils {
         return dp * this.getDensity();
     }
 
-    @Nullable2
+    @Nullable
     public Bitmap drawableToBitmap(@NotNull Drawable drawable) {
         Intrinsics.checkNotNullParameter(drawable, decode(new byte[]{}, new byte[]{}));
         Bitmap.Config config = Bitmap.Config.ARGB_8888;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PrimitiveSpreadBuilder;
 public final class BooleanList extends PrimitiveSpreadBuilder<boolean[]> {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 /** Base of a handler run when a job completes (kotlinx-coroutines' JobNode as older releases shaped it): the job it watches. */
 public abstract class CompletionCallback<J> {
     @NonNull

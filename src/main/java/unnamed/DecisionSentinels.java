@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
 import kotlinx.coroutines.internal.Symbol;
 
 public final class DecisionSentinels {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 import java.util.Map;
@@ -46,12 +48,12 @@ public final class DefaultValueMap<K, V> implements MapBase<K, V> {
 
     
     @Override
-    public boolean equals(@Nullable2 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         return getDelegate().equals(obj);
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public V get(Object key) {
         return getDelegate().get(key);
     }
@@ -112,7 +114,7 @@ public final class DefaultValueMap<K, V> implements MapBase<K, V> {
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public V put(K k, V v) {
         return getDelegate().put(k, v);
     }
@@ -124,7 +126,7 @@ public final class DefaultValueMap<K, V> implements MapBase<K, V> {
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public V remove(Object obj) {
         return getDelegate().remove(obj);
     }

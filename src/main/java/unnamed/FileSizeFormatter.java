@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
 import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
 import java.text.DecimalFormat;
@@ -9,7 +10,7 @@ import java.util.Locale;
 import kotlin.math.MathKt;
 
 public final class FileSizeFormatter {
-    @NeverNull
+    @NotNull
     public static final FileSizeFormatter INSTANCE = new FileSizeFormatter();
 
     private FileSizeFormatter() {
@@ -43,7 +44,7 @@ public final class FileSizeFormatter {
         return new String(decoded, StandardCharsets.UTF_8);
     }
 
-    @NeverNull
+    @NotNull
     public final String formatFileSize(long size, boolean useSpace) {
         String unit = xorToString(new byte[]{}, new byte[]{});
         float value = size;

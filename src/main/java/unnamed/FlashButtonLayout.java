@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -19,7 +21,7 @@ public final class FlashButtonLayout extends FrameLayout {
 
     public FlashButton flashButton;
 
-    public FlashButtonLayout(@NonNull2 Context context) {
+    public FlashButtonLayout(@NotNull Context context) {
         super(context);
         Intrinsics.checkNotNullParameter(context, decodeXor(
                 new byte[]{},
@@ -28,8 +30,8 @@ public final class FlashButtonLayout extends FrameLayout {
         initView(context);
     }
 
-    public FlashButtonLayout(@NonNull2 Context context,
-                             @Nullable2 AttributeSet attrs) {
+    public FlashButtonLayout(@NotNull Context context,
+                             @Nullable AttributeSet attrs) {
         super(context, attrs);
         Intrinsics.checkNotNullParameter(context, decodeXor(
                 new byte[]{},
@@ -38,8 +40,8 @@ public final class FlashButtonLayout extends FrameLayout {
         initView(context);
     }
 
-    public FlashButtonLayout(@NonNull2 Context context,
-                             @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public FlashButtonLayout(@NotNull Context context,
+                             @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         Intrinsics.checkNotNullParameter(context, decodeXor(
                 new byte[]{},
@@ -95,7 +97,7 @@ public final class FlashButtonLayout extends FrameLayout {
         }
     }
 
-    @NonNull2
+    @NotNull
     public final FlashButton getFlashButton() {
         FlashButton flashButton = this.flashButton;
         if (flashButton != null) {
@@ -113,7 +115,7 @@ public final class FlashButtonLayout extends FrameLayout {
         return this.positive;
     }
 
-    public final void setFlashButton(@NonNull2 FlashButton flashButton) {
+    public final void setFlashButton(@NotNull FlashButton flashButton) {
         Intrinsics.checkNotNullParameter(flashButton, decodeXor(
                 new byte[]{},
                 new byte[]{})

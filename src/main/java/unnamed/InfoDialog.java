@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
 import android.app.Activity;
 import android.content.DialogInterface;
 
@@ -9,7 +10,7 @@ import com.lannelix.jlelkucoba.R;
 
 /** The news page's info dialog: the info text and an OK button. */
 public final class InfoDialog extends AlertDialog {
-    public InfoDialog(@NonNull2 Activity activity) {
+    public InfoDialog(@NotNull Activity activity) {
         super(activity);
         setMessage(activity.getString(R.string.news_info));
         setButton(BUTTON_POSITIVE, activity.getString(android.R.string.ok), (DialogInterface.OnClickListener) null);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.util.Iterator;
@@ -8,21 +10,21 @@ import kotlin.jvm.internal.markers.KMappedMarker;
 import kotlin.sequences.Sequence;
 
 public final class LineSequence implements Sequence<String> {
-    @NonNull2
+    @NotNull
     public final BufferedReader reader;
 
-    public LineSequence(@NonNull2 BufferedReader reader) {
+    public LineSequence(@NotNull BufferedReader reader) {
         this.reader = reader;
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public Iterator<String> iterator() {
         return new LineIterator();
     }
 
     private final class LineIterator implements Iterator<String>, KMappedMarker {
-        @Nullable2
+        @Nullable
         public String nextLine;
         public boolean endReached;
 
@@ -51,7 +53,7 @@ public final class LineSequence implements Sequence<String> {
         }
 
         @Override
-        @NonNull2
+        @NotNull
         public String next() {
             if (!this.hasNext()) {
                 throw new NoSuchElementException();

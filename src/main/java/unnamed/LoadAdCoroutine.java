@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import com.lannelix.jlelkucoba.init.App;
 
 import java.nio.charset.StandardCharsets;
@@ -44,22 +46,22 @@ final class LoadAdCoroutine extends SuspendLambda implements Function2<Coroutine
    }
 
    @Override
-   @NonNull2
-   public final Continuation<Unit> create(@Nullable2 Object value, @NonNull2 Continuation<?> completion) {
+   @NotNull
+   public final Continuation<Unit> create(@Nullable Object value, @NotNull Continuation<?> completion) {
       LoadAdCoroutine coroutine = new LoadAdCoroutine((Continuation) completion);
       coroutine.L$0 = value;
       return (Continuation)coroutine;
    }
 
    @Override
-   @Nullable2
-   public final Object invoke(@NonNull2 CoroutineScope p1, @Nullable2 Continuation<? super Unit> p2) {
+   @Nullable
+   public final Object invoke(@NotNull CoroutineScope p1, @Nullable Continuation<? super Unit> p2) {
       return ((LoadAdCoroutine)(Continuation)this.create((Object)p1, p2)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   @Nullable2
-   public final Object invokeSuspend(@NonNull2 Object $result) {
+   @Nullable
+   public final Object invokeSuspend(@NotNull Object $result) {
       IntrinsicsKt.getCOROUTINE_SUSPENDED();
       switch(this.label) {
          case 0:

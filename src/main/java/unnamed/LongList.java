@@ -1,9 +1,10 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PrimitiveSpreadBuilder;
 public final class LongList extends PrimitiveSpreadBuilder<long[]> {
-    @NonNull2
+    @NotNull
     public final long[] elements;
 
     public LongList(int initialCapacity) {
@@ -19,12 +20,12 @@ public final class LongList extends PrimitiveSpreadBuilder<long[]> {
     }
 
     @Override
-    public int getSize(@NonNull2 long[] array) {
+    public int getSize(@NotNull long[] array) {
         Intrinsics.checkNotNullParameter(array, "<this>");
         return array.length;
     }
 
-    @NonNull2
+    @NotNull
     public final long[] toArray() {
         return toArray(this.elements, new long[size()]);
     }

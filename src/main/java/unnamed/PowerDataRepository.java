@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
 import android.content.Context;
 
 import com.lannelix.jlelkucoba.entity.ContentBean;
@@ -9,7 +10,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 
 public final class PowerDataRepository {
-   @NonNull2
+   @NotNull
    public static final PowerDataRepository INSTANCE = new PowerDataRepository();
 
    // ---------------------------------------------------------
@@ -24,7 +25,7 @@ public final class PowerDataRepository {
       return new File(context.getFilesDir(), digest);
    }
 
-   public final boolean ensureFile(@NonNull2 Context context, @NonNull2 String K) {
+   public final boolean ensureFile(@NotNull Context context, @NotNull String K) {
       NullChecks.checkParameter(context, decodeString(new byte[]{}, new byte[]{}));
       NullChecks.checkParameter(K, decodeString(new byte[]{}, new byte[]{}));
       File file = fileFor(context, K);
@@ -37,7 +38,7 @@ public final class PowerDataRepository {
       }
    }
 
-   public final boolean hasFile(@NonNull2 Context context, @NonNull2 String K) {
+   public final boolean hasFile(@NotNull Context context, @NotNull String K) {
       NullChecks.checkParameter(context, decodeString(new byte[]{}, new byte[]{}));
       NullChecks.checkParameter(K, decodeString(new byte[]{}, new byte[]{}));
       return fileFor(context, K).exists();
@@ -295,7 +296,7 @@ public final class PowerDataRepository {
       return content;
    }
 
-   @NonNull2
+   @NotNull
    public final ContentBean getContent() {
       return loadContent();
    }

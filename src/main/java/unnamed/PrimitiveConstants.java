@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
 import kotlin.SinceKotlin;
 
 public final class PrimitiveConstants {
@@ -7,7 +8,7 @@ public final class PrimitiveConstants {
    public static final int eight = 8;
    public static final byte maxByte = 127;
    public static final byte minByte = (byte)-128;
-   @NonNull2
+   @NotNull
    public static final PrimitiveConstants instance = new PrimitiveConstants();
 
    @SinceKotlin( version = "1.3"

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /** kotlin.Result's inline success factory as Java can call it: a successful Result is the value itself. */
 public final class Result {
     @NonNull

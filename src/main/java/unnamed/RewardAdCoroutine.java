@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import java.nio.charset.StandardCharsets;
 
 import kotlin.ResultKt;
@@ -43,20 +45,20 @@ final class RewardAdCoroutine extends SuspendLambda implements Function2<Corouti
    }
 
    @Override
-   @NonNull2
-   public final Continuation<Unit> create(@Nullable2 Object value, @NonNull2 Continuation<?> completion) {
+   @NotNull
+   public final Continuation<Unit> create(@Nullable Object value, @NotNull Continuation<?> completion) {
       return (Continuation)(new RewardAdCoroutine(this.$placementId, (Continuation) completion));
    }
 
    @Override
-   @Nullable2
-   public final Object invoke(@NonNull2 CoroutineScope p1, @Nullable2 Continuation<? super Unit> p2) {
+   @Nullable
+   public final Object invoke(@NotNull CoroutineScope p1, @Nullable Continuation<? super Unit> p2) {
       return ((RewardAdCoroutine)(Continuation)this.create((Object)p1, p2)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   @Nullable2
-   public final Object invokeSuspend(@NonNull2 Object $result) {
+   @Nullable
+   public final Object invokeSuspend(@NotNull Object $result) {
       IntrinsicsKt.getCOROUTINE_SUSPENDED();
       switch(this.label) {
          case 0:

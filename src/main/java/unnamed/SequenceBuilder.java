@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.DeepRecursiveScope;
 import kotlin.ExperimentalStdlibApi;
@@ -14,15 +15,15 @@ import kotlin.jvm.functions.Function3;
    version = "1.7"
 )
 public final class SequenceBuilder<T, R> {
-   @NonNull2
+   @NotNull
    public final Function3<DeepRecursiveScope<T, R>, T, Continuation<? super R>, Object> block;
 
-   public SequenceBuilder(@NonNull2 Function3<? super DeepRecursiveScope<T, R>, ? super T, ? super Continuation<? super R>, ? extends Object> block) {
+   public SequenceBuilder(@NotNull Function3<? super DeepRecursiveScope<T, R>, ? super T, ? super Continuation<? super R>, ? extends Object> block) {
       Intrinsics.checkNotNullParameter(block, "block");
       this.block = (Function3<DeepRecursiveScope<T, R>, T, Continuation<? super R>, Object>) (Function3) block;
    }
 
-   @NonNull2
+   @NotNull
    public final Function3<DeepRecursiveScope<T, R>, T, Continuation<? super R>, Object> getBlock() {
       return this.block;
    }

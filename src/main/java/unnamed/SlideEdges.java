@@ -1,11 +1,13 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 public final class SlideEdges {
 
     /**
      * Maps an edge constant to its {@link Edge}; unknown values map to {@link Edge#NONE}.
      */
-    @NeverNull
+    @NotNull
     public final Edge toEdge(int edge) {
         switch (edge) {
             case TOP:
@@ -38,7 +40,7 @@ public final class SlideEdges {
 
     public static final int NONE = 0;
 
-    @NeverNull
+    @NotNull
     public static final SlideEdges INSTANCE = new SlideEdges();
 
     private SlideEdges() {

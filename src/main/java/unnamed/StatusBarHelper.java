@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.app.Activity;
@@ -16,15 +17,15 @@ import com.lannelix.jlelkucoba.init.App;
 import java.nio.charset.StandardCharsets;
 
 public final class StatusBarHelper {
-    @NonNull2
+    @NotNull
     public static final StatusBarHelper.Factory factory = new StatusBarHelper.Factory((DefaultConstructorMarker)null);
-    @NonNull2
+    @NotNull
     private static final Object tintTag = new Object();
-    @NonNull2
+    @NotNull
     private static final Object darkTag = new Object();
     private static final int tintAlpha = 44;
     private static int statusBarHeight;
-    @NonNull2
+    @NotNull
     private final Activity activity;
 
     private StatusBarHelper(Activity activity) {
@@ -35,7 +36,7 @@ public final class StatusBarHelper {
         return statusBarHeight;
     }
 
-    @NonNull2
+    @NotNull
     public final StatusBarHelper tintStatusBar(@ColorInt int color) {
         ViewGroup content = (ViewGroup) this.activity.findViewById(android.R.id.content);
         if (content == null) {
@@ -65,7 +66,7 @@ public final class StatusBarHelper {
         content.removeView(tintView);
     }
 
-    @NonNull2
+    @NotNull
     public final StatusBarHelper makeStatusBarTransparent() {
         Window window = this.activity.getWindow();
         View decorView = window.getDecorView();
@@ -74,7 +75,7 @@ public final class StatusBarHelper {
         return this;
     }
 
-    @NonNull2
+    @NotNull
     public final StatusBarHelper applyDarkTint() {
         ViewGroup content = (ViewGroup) this.activity.findViewById(android.R.id.content);
         if (content == null) {
@@ -127,8 +128,8 @@ public final class StatusBarHelper {
             return true;
         }
 
-        @NonNull2
-        public final StatusBarHelper create(@NonNull2 Activity activity) {
+        @NotNull
+        public final StatusBarHelper create(@NotNull Activity activity) {
             return new StatusBarHelper(activity, (DefaultConstructorMarker)null);
         }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
 import kotlin.SinceKotlin;
 import kotlin.internal.InlineOnly;
 
@@ -9,8 +10,8 @@ import kotlin.internal.InlineOnly;
 public final class TimingKt {
 	@InlineOnly
 	@SinceKotlin(version = "1.3")
-	public static final long measureTimeWith(@NeverNull TimeProvider source,
-			@NeverNull Producer<Unit> block) {
+	public static final long measureTimeWith(@NotNull TimeProvider source,
+			@NotNull Producer<Unit> block) {
 		NullChecks.checkParameterNotNull(source, "<this>");
 		NullChecks.checkParameterNotNull(block, "block");
 		TimePoint mark = source.markNow();
@@ -18,10 +19,10 @@ public final class TimingKt {
 		return mark.elapsedNow();
 	}
 
-	@NeverNull
+	@NotNull
 	@InlineOnly
 	@SinceKotlin(version = "1.3")
-	public static final <T> TimedResult<T> measureTimedValue(@NeverNull Producer<? extends T> block) {
+	public static final <T> TimedResult<T> measureTimedValue(@NotNull Producer<? extends T> block) {
 		NullChecks.checkParameterNotNull(block, "block");
 		long start = TimeProvider.MonotonicProvider.INSTANCE.readNow();
 		T result = block.invoke();
@@ -31,8 +32,8 @@ public final class TimingKt {
 
 	@InlineOnly
 	@SinceKotlin(version = "1.7")
-	public static final long measureTimeMonotonic(@NeverNull TimeProvider.MonotonicProvider monotonic,
-			@NeverNull Producer<Unit> block) {
+	public static final long measureTimeMonotonic(@NotNull TimeProvider.MonotonicProvider monotonic,
+			@NotNull Producer<Unit> block) {
 		NullChecks.checkParameterNotNull(monotonic, "<this>");
 		NullChecks.checkParameterNotNull(block, "block");
 		long start = monotonic.readNow();
@@ -40,11 +41,11 @@ public final class TimingKt {
 		return TimeProvider.MonotonicProvider.Marks.elapsedSince(start);
 	}
 
-	@NeverNull
+	@NotNull
 	@InlineOnly
 	@SinceKotlin(version = "1.3")
-	public static final <T> TimedResult<T> measureTimedValueWith(@NeverNull TimeProvider source,
-			@NeverNull Producer<? extends T> block) {
+	public static final <T> TimedResult<T> measureTimedValueWith(@NotNull TimeProvider source,
+			@NotNull Producer<? extends T> block) {
 		NullChecks.checkParameterNotNull(source, "<this>");
 		NullChecks.checkParameterNotNull(block, "block");
 		TimePoint mark = source.markNow();
@@ -54,18 +55,18 @@ public final class TimingKt {
 
 	@InlineOnly
 	@SinceKotlin(version = "1.3")
-	public static final long measureTime(@NeverNull Producer<Unit> block) {
+	public static final long measureTime(@NotNull Producer<Unit> block) {
 		NullChecks.checkParameterNotNull(block, "block");
 		long start = TimeProvider.MonotonicProvider.INSTANCE.readNow();
 		block.invoke();
 		return TimeProvider.MonotonicProvider.Marks.elapsedSince(start);
 	}
 
-	@NeverNull
+	@NotNull
 	@InlineOnly
 	@SinceKotlin(version = "1.7")
-	public static final <T> TimedResult<T> measureTimedValueMonotonic(@NeverNull TimeProvider.MonotonicProvider monotonic,
-			@NeverNull Producer<? extends T> block) {
+	public static final <T> TimedResult<T> measureTimedValueMonotonic(@NotNull TimeProvider.MonotonicProvider monotonic,
+			@NotNull Producer<? extends T> block) {
 		NullChecks.checkParameterNotNull(monotonic, "<this>");
 		NullChecks.checkParameterNotNull(block, "block");
 		long start = monotonic.readNow();

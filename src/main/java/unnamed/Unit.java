@@ -1,11 +1,13 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 public final class Unit {
-    @NonNull2
+    @NotNull
     public static final Unit INSTANCE = new Unit();
 
     @Override
-    @NonNull2
+    @NotNull
     public String toString() {
         return "kotlin.Unit";
     }

@@ -17,7 +17,7 @@ import com.lannelix.jlelkucoba.views.ProtractorView;
 import java.nio.charset.StandardCharsets;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 量角器主界面
@@ -213,7 +213,7 @@ public final class WebViewActivity extends AMapPermissionActivity {
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.nnNnnnNmnnnNnmm);
         ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).navigationBarDarkIcon(true).fitsSystemWindows(false).init();

@@ -7,7 +7,7 @@ import com.lannelix.jlelkucoba.entity.DanceBean;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +19,7 @@ public final class DActivity$Companion {
         this();
     }
 
-    public final void launch(@NonNull2 Context context, @NonNull2 DanceBean danceBean) {
+    public final void launch(@NotNull Context context, @NotNull DanceBean danceBean) {
         Intrinsics.checkNotNullParameter(context, xorToString(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(danceBean, xorToString(new byte[]{}, new byte[]{}));
         Intent intent = new Intent(context, DActivity.class);

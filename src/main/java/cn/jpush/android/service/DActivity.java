@@ -17,15 +17,15 @@ import java.util.List;
 
 import unnamed.DancePage;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import unnamed.PageRegistry;
 import unnamed.PlayerControls;
 import unnamed.SettingItem;
 import unnamed.VideoPlayer;
 
 public final class DActivity extends AMapPermissionActivity {
-    @NonNull2
+    @NotNull
     public static final DActivity$Companion companion = new DActivity$Companion(null);
     public StandardGSYVideoPlayer videoPlayer;
 
@@ -74,7 +74,7 @@ public final class DActivity extends AMapPermissionActivity {
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle bundle) {
+    public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_dance);
         loadDanceList();

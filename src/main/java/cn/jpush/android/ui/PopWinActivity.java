@@ -24,7 +24,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.FileSizeFormatter;
 import unnamed.FlashButtonLayout;
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 import unnamed.PowerDataRepository;
 
 /** The app's clean-up screen: lists the clean-up items one by one, then turns its button positive. */
@@ -90,7 +90,7 @@ public final class PopWinActivity extends AMapPermissionActivity {
             this();
         }
 
-        public final void i1i1i1iiI1iiI1(@NonNull2 Context context) {
+        public final void i1i1i1iiI1iiI1(@NotNull Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
             context.startActivity(new Intent(context, PopWinActivity.class));
         }

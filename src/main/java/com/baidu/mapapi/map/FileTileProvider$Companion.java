@@ -2,7 +2,7 @@ package com.baidu.mapapi.map;
 
 import android.net.Uri;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class FileTileProvider$Companion {

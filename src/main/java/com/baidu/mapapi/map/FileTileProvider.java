@@ -9,8 +9,8 @@ import android.net.Uri;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.Nullable;
-import unnamed.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FileTileProvider extends ContentProvider {

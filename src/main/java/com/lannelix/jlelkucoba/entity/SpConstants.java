@@ -2,12 +2,12 @@ package com.lannelix.jlelkucoba.entity;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 public final class SpConstants {
-    @NonNull2
+    @NotNull
     public static final SpConstants INSTANCE = new SpConstants();
-    @NonNull2
+    @NotNull
     private static final String FONT_SCALE = decodeString(new byte[]{}, new byte[]{});
     private static final float FONT_SCALE_SMALL = 0.7f;
     private static final float FONT_SCALE_NORMAL = 1.0f;
@@ -40,7 +40,7 @@ public final class SpConstants {
         return data;
     }
 
-    @NonNull2
+    @NotNull
     public final String getFONT_SCALE() {
         return FONT_SCALE;
     }

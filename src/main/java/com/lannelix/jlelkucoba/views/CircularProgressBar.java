@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.lannelix.jlelkucoba.R;
 
-import unnamed.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 public class CircularProgressBar extends View {
 
@@ -28,11 +28,11 @@ public class CircularProgressBar extends View {
         this(context, null);
     }
 
-    public CircularProgressBar(Context context, @Nullable2 AttributeSet attrs) {
+    public CircularProgressBar(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public CircularProgressBar(Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public CircularProgressBar(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initPaints();
     }

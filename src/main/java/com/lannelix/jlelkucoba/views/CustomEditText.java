@@ -8,13 +8,13 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomEditText extends AppCompatEditText {
 
-    public CustomEditText(@NonNull2 Context context, @Nullable2 AttributeSet attrs) {
+    public CustomEditText(@NotNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         Intrinsics.checkNotNullParameter(context, decryptString(new byte[]{}, new byte[]{}));
         this.applyBackground();

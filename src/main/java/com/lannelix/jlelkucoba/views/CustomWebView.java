@@ -9,23 +9,23 @@ import android.widget.RelativeLayout;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class CustomWebView extends RelativeLayout {
     private WebView webView;
 
-    public CustomWebView(@NonNull2 Context context) {
+    public CustomWebView(@NotNull Context context) {
         super(context);
         setupWebView(context);
     }
 
-    public CustomWebView(@NonNull2 Context context, @Nullable2 AttributeSet attrs) {
+    public CustomWebView(@NotNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         setupWebView(context);
     }
 
-    public CustomWebView(@NonNull2 Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public CustomWebView(@NotNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setupWebView(context);
     }
@@ -96,12 +96,12 @@ public final class CustomWebView extends RelativeLayout {
         webView.destroy();
     }
 
-    public void loadPrefixedUrl(@NonNull2 String path) {
+    public void loadPrefixedUrl(@NotNull String path) {
         webView.loadUrl(decodeString(new byte[]{},
                 new byte[]{}) + path);
     }
 
-    public void loadUrl(@NonNull2 String url) {
+    public void loadUrl(@NotNull String url) {
         webView.loadUrl(url);
     }
 }

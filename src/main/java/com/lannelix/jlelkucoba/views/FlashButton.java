@@ -22,14 +22,14 @@ import com.lannelix.jlelkucoba.R;
 import java.nio.charset.StandardCharsets;
 
 import unnamed.BitmapUtils;
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 import unnamed.NullChecks;
-import unnamed.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 public final class FlashButton extends AppCompatButton {
-   @NonNull2
+   @NotNull
    private final Paint paint = new Paint();
-   @NonNull2
+   @NotNull
    private PorterDuffXfermode xferMode;
    private boolean running;
    private boolean pressed;
@@ -40,7 +40,7 @@ public final class FlashButton extends AppCompatButton {
    private int repeatCount;
    private ValueAnimator animator;
 
-   public FlashButton(@NonNull2 Context context) {
+   public FlashButton(@NotNull Context context) {
       super(context);
       NullChecks.checkNotNullParameter(context, decodeString(new byte[]{}, new byte[]{}));
       this.xferMode = new PorterDuffXfermode(PorterDuff.Mode.SRC_IN);
@@ -48,7 +48,7 @@ public final class FlashButton extends AppCompatButton {
       this.init(context);
    }
 
-   public FlashButton(@NonNull2 Context context, @Nullable2 AttributeSet attrs) {
+   public FlashButton(@NotNull Context context, @Nullable AttributeSet attrs) {
       super(context, attrs);
       NullChecks.checkNotNullParameter(context, decodeString(new byte[]{}, new byte[]{}));
       this.xferMode = new PorterDuffXfermode(PorterDuff.Mode.SRC_IN);
@@ -56,7 +56,7 @@ public final class FlashButton extends AppCompatButton {
       this.init(context);
    }
 
-   public FlashButton(@NonNull2 Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+   public FlashButton(@NotNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
       super(context, attrs, defStyleAttr);
       NullChecks.checkNotNullParameter(context, decodeString(new byte[]{}, new byte[]{}));
       this.xferMode = new PorterDuffXfermode(PorterDuff.Mode.SRC_IN);
@@ -133,7 +133,7 @@ public final class FlashButton extends AppCompatButton {
    }
 
    @Override
-   public void onDraw(@NonNull2 Canvas canvas) {
+   public void onDraw(@NotNull Canvas canvas) {
       NullChecks.checkNotNullParameter(canvas, decodeString(new byte[]{}, new byte[]{}));
       super.onDraw(canvas);
       if (this.running && this.flashMask != null) {
@@ -213,7 +213,7 @@ public final class FlashButton extends AppCompatButton {
    }
 
    @Override
-   public boolean onTouchEvent(@NonNull2 MotionEvent event) {
+   public boolean onTouchEvent(@NotNull MotionEvent event) {
       NullChecks.checkNotNullParameter(event, decodeString(new byte[]{}, new byte[]{}));
       switch(event.getAction()) {
       case 0:
@@ -294,7 +294,7 @@ public final class FlashButton extends AppCompatButton {
       }
 
       @Override
-      public void onAnimationRepeat(@NonNull2 Animator animation) {
+      public void onAnimationRepeat(@NotNull Animator animation) {
          NullChecks.checkNotNullParameter(animation, decodeString(new byte[]{}, new byte[]{}));
          if (!FlashButton.isRunning(FlashButton.this)) {
             FlashButton.this.post(() -> cancelAnimator(animation));
@@ -306,7 +306,7 @@ public final class FlashButton extends AppCompatButton {
       }
 
       @Override
-      public void onAnimationEnd(@NonNull2 Animator animation) {
+      public void onAnimationEnd(@NotNull Animator animation) {
          FlashButton.this.running = false;
       }
    }

@@ -13,42 +13,42 @@ import java.nio.charset.StandardCharsets;
 import unnamed.ActionFunction;
 import unnamed.DefaultArgsMarker;
 import unnamed.GeneratedOverloads;
-import unnamed.MaybeNull;
-import unnamed.NeverNull;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 import unnamed.NoResult;
 import unnamed.ParameterChecks;
 
 public final class ProtractorView extends View {
     private float angle;
-    @NeverNull
+    @NotNull
     private final Paint arcPaint;
-    @MaybeNull
+    @Nullable
     private ActionFunction<? super Float, NoResult> onAngleChangeListener;
-    @NeverNull
+    @NotNull
     private final Paint tickPaint;
-    @NeverNull
+    @NotNull
     private final Paint needlePaint;
     private float centerX;
     private float centerY;
     private float radius;
     private boolean measuring;
-    @NeverNull
+    @NotNull
     private final Paint textPaint;
 
     @GeneratedOverloads
-    public ProtractorView(@NeverNull Context context) {
+    public ProtractorView(@NotNull Context context) {
         this(context, null, 0, 6, null);
         ParameterChecks.requireParameter(context, decodeString(new byte[]{}, new byte[]{}));
     }
 
     @GeneratedOverloads
-    public ProtractorView(@NeverNull Context context, @MaybeNull AttributeSet attrs) {
+    public ProtractorView(@NotNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0, 4, null);
         ParameterChecks.requireParameter(context, decodeString(new byte[]{}, new byte[]{}));
     }
 
     @GeneratedOverloads
-    public ProtractorView(@NeverNull Context context, @MaybeNull AttributeSet attrs, int defStyleAttr) {
+    public ProtractorView(@NotNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         ParameterChecks.requireParameter(context, decodeString(new byte[]{}, new byte[]{}));
 
@@ -187,7 +187,7 @@ public final class ProtractorView extends View {
     }
 
     @Override
-    public void onDraw(@NeverNull Canvas canvas) {
+    public void onDraw(@NotNull Canvas canvas) {
         ParameterChecks.requireParameter(canvas, decodeString(new byte[]{}, new byte[]{}));
         super.onDraw(canvas);
 
@@ -222,7 +222,7 @@ public final class ProtractorView extends View {
     }
 
     @Override
-    public boolean onTouchEvent(@NeverNull MotionEvent event) {
+    public boolean onTouchEvent(@NotNull MotionEvent event) {
         ParameterChecks.requireParameter(event, decodeString(new byte[]{}, new byte[]{}));
 
         if (!this.measuring) {
@@ -264,7 +264,7 @@ public final class ProtractorView extends View {
         invalidate();
     }
 
-    public final void setOnAngleChangeListener(@NeverNull ActionFunction<? super Float, NoResult> listener) {
+    public final void setOnAngleChangeListener(@NotNull ActionFunction<? super Float, NoResult> listener) {
         ParameterChecks.requireParameter(listener, decodeString(new byte[]{}, new byte[]{}));
         this.onAngleChangeListener = listener;
     }

@@ -6,29 +6,29 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import unnamed.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 public final class UrlClient extends WebViewClient {
     @Override
-    public void onReceivedHttpError(@Nullable2 WebView webView, @Nullable2 WebResourceRequest webResourceRequest, @Nullable2 WebResourceResponse webResourceResponse) {
+    public void onReceivedHttpError(@Nullable WebView webView, @Nullable WebResourceRequest webResourceRequest, @Nullable WebResourceResponse webResourceResponse) {
 
         return;
     }
 
     @Override
-    public void onPageStarted(@Nullable2 WebView webView, @Nullable2 String s, @Nullable2 Bitmap bitmap) {
+    public void onPageStarted(@Nullable WebView webView, @Nullable String s, @Nullable Bitmap bitmap) {
 
         return;
     }
 
     @Override
-    public void onPageFinished(@Nullable2 WebView webView, @Nullable2 String s) {
+    public void onPageFinished(@Nullable WebView webView, @Nullable String s) {
 
         return;
     }
 
     @Override
-    public boolean shouldOverrideUrlLoading(@Nullable2 WebView webView, @Nullable2 WebResourceRequest webResourceRequest) {
+    public boolean shouldOverrideUrlLoading(@Nullable WebView webView, @Nullable WebResourceRequest webResourceRequest) {
         if (webView != null) {
             webView.loadUrl(String.valueOf(webResourceRequest != null ? webResourceRequest.getUrl() : null));
         }

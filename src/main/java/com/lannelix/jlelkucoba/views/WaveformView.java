@@ -14,18 +14,18 @@ import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.JvmOverloads;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class WaveformView extends View {
-    @NonNull2 private final Paint linePaint;
-    @NonNull2 private final Paint baselinePaint;
-    @NonNull2 private final List<Float> samples;
+    @NotNull private final Paint linePaint;
+    @NotNull private final Paint baselinePaint;
+    @NotNull private final List<Float> samples;
     private final int maxSamples;
     private float maxValue;
 
     @JvmOverloads
-    public WaveformView(@NonNull2 Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public WaveformView(@NotNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
         Intrinsics.checkNotNullParameter(context, decodeString(new byte[]{}, new byte[]{}));
@@ -50,12 +50,12 @@ public final class WaveformView extends View {
     }
 
     @JvmOverloads
-    public WaveformView(@NonNull2 Context context, @Nullable2 AttributeSet attrs) {
+    public WaveformView(@NotNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0, 4, null);
     }
 
     @JvmOverloads
-    public WaveformView(@NonNull2 Context context) {
+    public WaveformView(@NotNull Context context) {
         this(context, null, 0, 6, null);
     }
 
@@ -97,7 +97,7 @@ public final class WaveformView extends View {
     }
 
     @Override
-    public void onDraw(@NonNull2 Canvas canvas) {
+    public void onDraw(@NotNull Canvas canvas) {
         Intrinsics.checkNotNullParameter(canvas, decodeString(new byte[]{}, new byte[]{}));
         super.onDraw(canvas);
         float midY = (float)this.getHeight() / 2.0F;

@@ -9,8 +9,8 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 
 import unnamed.MessageCountStore;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /** The app's ad-show counter (read and raised by MessageCountStore): one row with the count in MessageCountStore.countColumn,
  * kept in the app's SharedPreferences so that it lasts over restarts. */

@@ -13,8 +13,8 @@ import unnamed.CollectionsKt;
 import unnamed.DateTextUtil;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LunarCalendar;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class RongBridgeActivity$onCreate$3 implements CalendarView.OnCalendarSelectListener {
     final RongBridgeActivity this$0;
@@ -47,10 +47,10 @@ public final class RongBridgeActivity$onCreate$3 implements CalendarView.OnCalen
     }
 
     @Override
-    public void onCalendarOutOfRange(@Nullable2 CalendarDay calendar) {}
+    public void onCalendarOutOfRange(@Nullable CalendarDay calendar) {}
 
     @Override
-    public void onCalendarSelect(@NonNull2 CalendarDay calendar, boolean isClick) {
+    public void onCalendarSelect(@NotNull CalendarDay calendar, boolean isClick) {
         Intrinsics.checkNotNullParameter(calendar, decodeXorString(new byte[] {}, new byte[] {}));
         int year = calendar.getYear();
         int month = calendar.getMonth();

@@ -16,7 +16,7 @@ import java.util.Calendar;
 
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.MonthView;
-import unnamed.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 public final class RongBridgeActivity extends AMapPermissionActivity {
 
@@ -88,7 +88,7 @@ public final class RongBridgeActivity extends AMapPermissionActivity {
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.nmnnnNmmnnNmnNnnN);
         View findViewById = findViewById(R.id.oOOoOOoOoOoOoOooOO);

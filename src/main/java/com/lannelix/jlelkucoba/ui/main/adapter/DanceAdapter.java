@@ -12,7 +12,7 @@ import java.nio.charset.StandardCharsets;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 import unnamed.ScreenUtils;
 
 public final class DanceAdapter extends BaseQuickAdapter<DanceBean, BaseViewHolder> {
@@ -46,7 +46,7 @@ public final class DanceAdapter extends BaseQuickAdapter<DanceBean, BaseViewHold
     }
 
     @Override
-    public void convert(@NonNull2 BaseViewHolder holder, @NonNull2 DanceBean bean) {
+    public void convert(@NotNull BaseViewHolder holder, @NotNull DanceBean bean) {
         Intrinsics.checkNotNullParameter(holder, decodeString(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(bean, decodeString(new byte[]{}, new byte[]{}));
         holder.setText(R.id.tv_title, bean.getTitle());

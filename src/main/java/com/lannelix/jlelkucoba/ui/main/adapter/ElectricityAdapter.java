@@ -8,7 +8,7 @@ import com.lannelix.jlelkucoba.entity.ElectricityBean;
 import java.nio.charset.StandardCharsets;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 public final class ElectricityAdapter extends BaseQuickAdapter<ElectricityBean, BaseViewHolder> {
 
@@ -41,7 +41,7 @@ public final class ElectricityAdapter extends BaseQuickAdapter<ElectricityBean, 
     }
 
     @Override
-    public void convert(@NonNull2 BaseViewHolder holder, @NonNull2 ElectricityBean bean) {
+    public void convert(@NotNull BaseViewHolder holder, @NotNull ElectricityBean bean) {
         Intrinsics.checkNotNullParameter(holder, decodeString(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(bean, decodeString(new byte[]{}, new byte[]{}));
         holder.setText(R.id.tv_province, bean.getProvince()).setText(R.id.tv_price, bean.getPrice()).setText(R.id.tv_index, String.valueOf(bean.getIndex()));

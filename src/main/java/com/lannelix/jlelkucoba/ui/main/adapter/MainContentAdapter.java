@@ -8,7 +8,7 @@ import com.lannelix.jlelkucoba.entity.PowerSavingBean;
 import java.nio.charset.StandardCharsets;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 public final class MainContentAdapter extends BaseQuickAdapter<PowerSavingBean, BaseViewHolder> {
     private final int layoutResId;
@@ -47,7 +47,7 @@ public final class MainContentAdapter extends BaseQuickAdapter<PowerSavingBean, 
     }
 
     @Override
-    public void convert(@NonNull2 BaseViewHolder holder, @NonNull2 PowerSavingBean bean) {
+    public void convert(@NotNull BaseViewHolder holder, @NotNull PowerSavingBean bean) {
         Intrinsics.checkNotNullParameter(holder, decodeString(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(bean, decodeString(new byte[]{}, new byte[]{}));
         holder.setText(R.id.tv_content, bean.getContent()).setText(R.id.tv_title, bean.getTitle());

@@ -9,7 +9,7 @@ import java.nio.charset.StandardCharsets;
 
 import unnamed.DateTextUtil;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 public final class NodeAdapter extends BaseQuickAdapter<NoteItem, BaseViewHolder> {
 
@@ -42,7 +42,7 @@ public final class NodeAdapter extends BaseQuickAdapter<NoteItem, BaseViewHolder
     }
 
     @Override
-    public void convert(@NonNull2 BaseViewHolder holder, @NonNull2 NoteItem item) {
+    public void convert(@NotNull BaseViewHolder holder, @NotNull NoteItem item) {
         Intrinsics.checkNotNullParameter(holder, decodeString(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(item, decodeString(new byte[]{}, new byte[]{}));
         holder.setText(R.id.tv_content, item.getContent()).setGone(R.id.view_hidden, true).setText(R.id.tv_time, DateTextUtil.format(item.getTime()));

@@ -8,7 +8,7 @@ import com.lannelix.jlelkucoba.entity.PowerBean;
 import java.nio.charset.StandardCharsets;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 public final class PowerAdapter extends BaseQuickAdapter<PowerBean, BaseViewHolder> {
 
@@ -41,7 +41,7 @@ public final class PowerAdapter extends BaseQuickAdapter<PowerBean, BaseViewHold
     }
 
     @Override
-    public void convert(@NonNull2 BaseViewHolder holder, @NonNull2 PowerBean bean) {
+    public void convert(@NotNull BaseViewHolder holder, @NotNull PowerBean bean) {
         Intrinsics.checkNotNullParameter(holder, decodeString(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(bean, decodeString(new byte[]{}, new byte[]{}));
         holder.setText(R.id.tv_appliance, bean.getAppliance()).setText(R.id.tv_power, bean.getPower());

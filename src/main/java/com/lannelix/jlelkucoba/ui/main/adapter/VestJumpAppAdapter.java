@@ -16,17 +16,17 @@ import java.util.List;
 
 import unnamed.ActionFunction;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 import unnamed.Unit;
 
 public final class VestJumpAppAdapter extends RecyclerView.Adapter<VestJumpAppAdapter.VestJumpAppViewHolder> {
 
-    @NonNull2
+    @NotNull
     private final List<VestJumpApp> items;
-    @NonNull2
+    @NotNull
     private final ActionFunction<VestJumpApp, Unit> clickListener;
 
-    public VestJumpAppAdapter(@NonNull2 List<VestJumpApp> items, @NonNull2 ActionFunction<? super VestJumpApp, Unit> clickListener) {
+    public VestJumpAppAdapter(@NotNull List<VestJumpApp> items, @NotNull ActionFunction<? super VestJumpApp, Unit> clickListener) {
         super();
         Intrinsics.checkNotNullParameter(items, decodeString(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(clickListener, decodeString(new byte[]{}, new byte[]{}));
@@ -64,16 +64,16 @@ public final class VestJumpAppAdapter extends RecyclerView.Adapter<VestJumpAppAd
     }
 
     @Override
-    public void onBindViewHolder(@NonNull2 VestJumpAppViewHolder holder, int position) {
+    public void onBindViewHolder(@NotNull VestJumpAppViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, decodeString(new byte[]{}, new byte[]{}));
         final VestJumpApp item = this.items.get(position);
         holder.bind(item);
         holder.itemView.setOnClickListener(it -> notifyItemClick(this, item, it));
     }
 
-    @NonNull2
+    @NotNull
     @Override
-    public VestJumpAppViewHolder onCreateViewHolder(@NonNull2 ViewGroup parent, int viewType) {
+    public VestJumpAppViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, decodeString(new byte[]{}, new byte[]{}));
         final View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.oOoOoOooooO, parent, false);
         Intrinsics.checkNotNullExpressionValue(itemView, decodeString(new byte[]{}, new byte[]{}));
@@ -81,12 +81,12 @@ public final class VestJumpAppAdapter extends RecyclerView.Adapter<VestJumpAppAd
     }
 
     public final class VestJumpAppViewHolder extends RecyclerView.ViewHolder {
-        @NonNull2
+        @NotNull
         private final ImageView icon;
-        @NonNull2
+        @NotNull
         private final TextView name;
 
-        public VestJumpAppViewHolder(@NonNull2 View itemView) {
+        public VestJumpAppViewHolder(@NotNull View itemView) {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, decodeHolderString(new byte[]{}, new byte[]{}));
             View findViewById = itemView.findViewById(R.id.mnmnmmnnnmnn);
@@ -115,7 +115,7 @@ public final class VestJumpAppAdapter extends RecyclerView.Adapter<VestJumpAppAd
             return new String(decoded, StandardCharsets.UTF_8);
         }
 
-        public final void bind(@NonNull2 VestJumpApp item) {
+        public final void bind(@NotNull VestJumpApp item) {
             Intrinsics.checkNotNullParameter(item, decodeHolderString(new byte[]{}, new byte[]{}));
             this.icon.setImageResource(item.getIcon());
             this.name.setText(item.getName());

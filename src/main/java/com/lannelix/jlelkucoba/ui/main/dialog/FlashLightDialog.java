@@ -19,12 +19,12 @@ import com.lannelix.jlelkucoba.R;
 import java.nio.charset.StandardCharsets;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class FlashLightDialog extends DialogFragment {
 
-    @Nullable2
+    @Nullable
     private String cameraId;
     private CameraManager cameraManager;
     private boolean torchOn;
@@ -68,9 +68,9 @@ public final class FlashLightDialog extends DialogFragment {
         }
     }
 
-    @Nullable2
+    @Nullable
     @Override
-    public View onCreateView(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, decodeDialogString(new byte[]{}, new byte[]{}));
         final Dialog dialog = getDialog();
         final Window window = dialog != null ? dialog.getWindow() : null;
@@ -102,7 +102,7 @@ public final class FlashLightDialog extends DialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull2 View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, decodeDialogString(new byte[]{}, new byte[]{}));
         super.onViewCreated(view, savedInstanceState);
         ((ConstraintLayout) view.findViewById(R.id.i1iiiI1iIiii11i)).setOnClickListener(it -> dismissDialog(this, it));

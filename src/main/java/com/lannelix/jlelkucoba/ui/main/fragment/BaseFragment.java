@@ -8,19 +8,19 @@ import androidx.fragment.app.Fragment;
 import java.nio.charset.StandardCharsets;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public abstract class BaseFragment extends Fragment {
 
-    public abstract void setupViews(@NonNull2 View root);
+    public abstract void setupViews(@NotNull View root);
 
     public BaseFragment(int contentLayoutId) {
         super(contentLayoutId);
     }
 
     @Override
-    public void onViewCreated(@NonNull2 View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, xorDecode(new byte[]{}, new byte[]{}));
         setupViews(view);
     }

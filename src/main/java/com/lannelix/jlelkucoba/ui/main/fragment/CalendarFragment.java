@@ -26,11 +26,11 @@ import unnamed.DateTextUtil;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LunarCalendar;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class CalendarFragment extends Fragment {
-    @NonNull2
+    @NotNull
     public static final Companion companion = new Companion(null);
     private RecyclerView firstRecyclerView;
     private TextView dayText;
@@ -123,8 +123,8 @@ public final class CalendarFragment extends Fragment {
     }
 
     @Override
-    @Nullable2
-    public View onCreateView(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup group, @Nullable2 Bundle bundle) {
+    @Nullable
+    public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup group, @Nullable Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, decodeString(new byte[]{}, new byte[]{}));
         View root = inflater.inflate(R.layout.mmMnmMmMmMnnmnmm, group, false);
         View secondRecyclerFound = root.findViewById(R.id.oOOoOOoOoOoOoOooOO);
@@ -182,7 +182,7 @@ public final class CalendarFragment extends Fragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull2 View view, @Nullable2 Bundle bundle) {
+    public void onViewCreated(@NotNull View view, @Nullable Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, decodeString(new byte[]{}, new byte[]{}));
         super.onViewCreated(view, bundle);
         View calendarFound = view.findViewById(R.id.iiI1iIiI1iIiI1iI11);
@@ -231,11 +231,11 @@ public final class CalendarFragment extends Fragment {
             }
 
             @Override
-            public void onCalendarOutOfRange(@Nullable2 CalendarDay calendarDay) {
+            public void onCalendarOutOfRange(@Nullable CalendarDay calendarDay) {
             }
 
             @Override
-            public void onCalendarSelect(@NonNull2 CalendarDay calendarDay, boolean selected) {
+            public void onCalendarSelect(@NotNull CalendarDay calendarDay, boolean selected) {
                 Intrinsics.checkNotNullParameter(calendarDay, decodeString(new byte[]{}, new byte[]{}));
                 int year = calendarDay.getYear();
                 int month = calendarDay.getMonth();
@@ -320,7 +320,7 @@ public final class CalendarFragment extends Fragment {
             this();
         }
 
-        @NonNull2
+        @NotNull
         public final CalendarFragment newInstance() {
             return new CalendarFragment();
         }

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CollectionsKt;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 public final class DanceFragment extends BaseFragment {
 

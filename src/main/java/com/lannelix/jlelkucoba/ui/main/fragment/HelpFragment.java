@@ -27,11 +27,11 @@ import java.nio.charset.StandardCharsets;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 public final class HelpFragment extends BaseFragment {
 
-    @NonNull2
+    @NotNull
     public static final Companion Companion = new Companion(null);
     private LinearLayout adContainer;
 
@@ -46,7 +46,7 @@ public final class HelpFragment extends BaseFragment {
             this();
         }
 
-        @NonNull2
+        @NotNull
         public final HelpFragment newInstance(int value) {
             HelpFragment fragment = new HelpFragment();
             Bundle bundle = new Bundle();
@@ -281,7 +281,7 @@ public final class HelpFragment extends BaseFragment {
     }
 
     @Override
-    public void setupViews(@NonNull2 View view) {
+    public void setupViews(@NotNull View view) {
         Intrinsics.checkNotNullParameter(view, decodeString(new byte[]{}, new byte[]{}));
         View findViewById = view.findViewById(R.id.nmmnmnnnmnNmm);
         Intrinsics.checkNotNullExpressionValue(findViewById, decodeString(new byte[]{}, new byte[]{}));

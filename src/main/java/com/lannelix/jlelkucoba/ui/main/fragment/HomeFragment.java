@@ -35,19 +35,19 @@ import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import unnamed.PowerDataRepository;
 
 public final class HomeFragment extends Fragment {
-    @NonNull2
+    @NotNull
     public static final Companion Companion = new Companion(null);
     private ImageView actionIcon;
-    @Nullable2
+    @Nullable
     private TextView titleView;
-    @Nullable2
+    @Nullable
     private TextView subtitleView;
-    @Nullable2
+    @Nullable
     private RecyclerView recyclerView;
     private LinearLayout loadingView;
     private ImageView flashIcon;
@@ -151,9 +151,9 @@ public final class HomeFragment extends Fragment {
     }
 
     @Override
-    @NonNull2
-    public View onCreateView(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup container,
-            @Nullable2 Bundle savedInstanceState) {
+    @NotNull
+    public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container,
+            @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_home, container, false);
         this.titleView = (TextView) view.findViewById(R.id.tv_title);
         this.subtitleView = (TextView) view.findViewById(R.id.tv_subtitle);
@@ -200,22 +200,22 @@ public final class HomeFragment extends Fragment {
             this();
         }
 
-        @NonNull2
+        @NotNull
         public final HomeFragment newInstance() {
             return new HomeFragment();
         }
     }
 
     public static final class ContentGroup {
-        @NonNull2
+        @NotNull
         private final List<String> titles;
-        @NonNull2
+        @NotNull
         private final List<String> items;
-        @NonNull2
+        @NotNull
         private final String label;
 
-        public ContentGroup(@NonNull2 List<String> titles,
-                @NonNull2 List<String> items, @NonNull2 String label) {
+        public ContentGroup(@NotNull List<String> titles,
+                @NotNull List<String> items, @NotNull String label) {
             this.titles = titles;
             this.items = items;
             this.label = label;
@@ -250,7 +250,7 @@ public final class HomeFragment extends Fragment {
         }
 
         @Override
-        public boolean equals(@Nullable2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
             }
@@ -275,44 +275,44 @@ public final class HomeFragment extends Fragment {
             return (titles.hashCode() * 31 + items.hashCode()) * 31 + label.hashCode();
         }
 
-        @NonNull2
+        @NotNull
         public final List<String> component1() {
             return titles;
         }
 
-        @NonNull2
+        @NotNull
         public final String component3() {
             return label;
         }
 
-        @NonNull2
+        @NotNull
         public final List<String> component2() {
             return items;
         }
 
-        @NonNull2
-        public final ContentGroup copy(@NonNull2 List<String> titles,
-                @NonNull2 List<String> items, @NonNull2 String label) {
+        @NotNull
+        public final ContentGroup copy(@NotNull List<String> titles,
+                @NotNull List<String> items, @NotNull String label) {
             return new ContentGroup(titles, items, label);
         }
 
-        @NonNull2
+        @NotNull
         public final String getLabel() {
             return label;
         }
 
-        @NonNull2
+        @NotNull
         public final List<String> getItems() {
             return items;
         }
 
-        @NonNull2
+        @NotNull
         public final List<String> getTitles() {
             return titles;
         }
 
         @Override
-        @NonNull2
+        @NotNull
         public String toString() {
             return decode(new byte[]{},
                     new byte[]{})

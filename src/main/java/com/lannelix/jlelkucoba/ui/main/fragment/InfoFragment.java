@@ -25,33 +25,33 @@ import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.InfoDialog;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class InfoFragment extends Fragment implements CpuChannelListManager.CpuChannelListListener {
-    @NonNull2
+    @NotNull
     public static final Companion companion = new Companion((DefaultConstructorMarker)null);
-    @Nullable2
+    @Nullable
     private ViewPager viewPager;
-    @Nullable2
+    @Nullable
     private TabLayout tabLayout;
-    @Nullable2
+    @Nullable
     private ImageView infoButton;
 
-    @Nullable2
+    @Nullable
     private CpuChannelListManager channelListManager;
-    @NonNull2
+    @NotNull
     private final String key = xorDecode(new byte[]{}, new byte[]{});
     private boolean needsLoad = true;
 
     @Override
-    public void onAttach(@NonNull2 Context context) {
+    public void onAttach(@NotNull Context context) {
         Intrinsics.checkNotNullParameter(context, xorDecode(new byte[]{}, new byte[]{}));
         super.onAttach(context);
     }
 
     @Override
-    public void onChannelListLoaded(@Nullable2 List<CpuChannelResponse> channelResponses) {
+    public void onChannelListLoaded(@Nullable List<CpuChannelResponse> channelResponses) {
         // message is built but never logged
         (new StringBuilder()).append(xorDecode(new byte[]{}, new byte[]{})).append(channelResponses != null ? channelResponses.size() : null);
         if (channelResponses != null && channelResponses.size() >= 1) {
@@ -97,7 +97,7 @@ public final class InfoFragment extends Fragment implements CpuChannelListManage
     }
 
     @Override
-    public void onChannelListError(@Nullable2 String reason, int code) {
+    public void onChannelListError(@Nullable String reason, int code) {
         // message is built but never logged
         (new StringBuilder()).append(xorDecode(new byte[]{}, new byte[]{})).append(reason).append(xorDecode(new byte[]{}, new byte[]{})).append(code);
         View pager = this.viewPager;
@@ -106,9 +106,9 @@ public final class InfoFragment extends Fragment implements CpuChannelListManage
         }
     }
 
-    @Nullable2
+    @Nullable
     @Override
-    public View onCreateView(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, xorDecode(new byte[]{}, new byte[]{}));
         View view = inflater.inflate(R.layout.fragment_info, container, false);
         this.tabLayout = view.findViewById(R.id.tab_layout);
@@ -196,26 +196,26 @@ public final class InfoFragment extends Fragment implements CpuChannelListManage
     }
 
     public static final class ChannelPagerAdapter extends FragmentPagerAdapter {
-        @NonNull2
+        @NotNull
         private final List<Fragment> fragments;
-        @NonNull2
+        @NotNull
         private final List<String> titles;
 
         public int getCount() {
             return this.fragments.size();
         }
 
-        @NonNull2
+        @NotNull
         public Fragment getItem(int position) {
             return (Fragment)this.fragments.get(position);
         }
 
-        @Nullable2
+        @Nullable
         public CharSequence getPageTitle(int position) {
             return (CharSequence)this.titles.get(position);
         }
 
-        public ChannelPagerAdapter(@Nullable2 FragmentManager fm, @NonNull2 List<? extends Fragment> fragments, @NonNull2 List<String> titles) {
+        public ChannelPagerAdapter(@Nullable FragmentManager fm, @NotNull List<? extends Fragment> fragments, @NotNull List<String> titles) {
             super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
             Intrinsics.checkNotNullParameter(fragments, xorDecode(new byte[]{}, new byte[]{}));
             Intrinsics.checkNotNullParameter(titles, xorDecode(new byte[]{}, new byte[]{}));
@@ -243,7 +243,7 @@ public final class InfoFragment extends Fragment implements CpuChannelListManage
     }
 
     public static final class Companion {
-        @NonNull2
+        @NotNull
         public final InfoFragment newInstance() {
             return new InfoFragment();
         }

@@ -14,19 +14,19 @@ import java.nio.charset.StandardCharsets;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 public final class MainDanceFragment extends BaseFragment{
-    @NonNull2
+    @NotNull
     public static final Companion companion = new Companion((DefaultConstructorMarker)null);
 
     @Override
-    public void setupViews(@NonNull2 View view) {
+    public void setupViews(@NotNull View view) {
         Intrinsics.checkNotNullParameter(view, xorDecode2(new byte[]{}, new byte[]{}));
         DslTabLayout tabLayout = (DslTabLayout)view.findViewById(R.id.tab_layout);
         ViewPager2 viewPager2 = (ViewPager2)view.findViewById(R.id.view_pager2);
         viewPager2.setAdapter(new FragmentStateAdapter(this) {
-            @NonNull2
+            @NotNull
             public Fragment createFragment(int position) {
                 return DanceFragment.Companion.newInstance(position);
             }
@@ -45,7 +45,7 @@ public final class MainDanceFragment extends BaseFragment{
     }
 
     public static final class Companion {
-        @NonNull2
+        @NotNull
         public final MainDanceFragment newInstance() {
             return new MainDanceFragment();
         }

@@ -29,23 +29,23 @@ import java.util.Collection;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import unnamed.PowerDataRepository;
 
 public final class MainFragment extends Fragment {
-    @NonNull2
+    @NotNull
     public static final Factory Companion = new Factory(null);
-    @NonNull2
+    @NotNull
     private static final String decodedText = decodeText(new byte[]{}, new byte[]{});
-    @Nullable2
+    @Nullable
     private RecyclerView contentList;
     private TextView contentText;
-    @Nullable2
+    @Nullable
     private ImageView instrumentedActivityButton;
-    @Nullable2
+    @Nullable
     private TextView labelText;
-    @Nullable2
+    @Nullable
     private ImageView bActivityButton;
 
     public static final class Factory {
@@ -56,7 +56,7 @@ public final class MainFragment extends Fragment {
             this();
         }
 
-        @NonNull2
+        @NotNull
         public final MainFragment create() {
             return new MainFragment();
         }
@@ -118,8 +118,8 @@ public final class MainFragment extends Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    @NonNull2
-    public View onCreateView(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    @NotNull
+    public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, decodeText(new byte[]{}, new byte[]{}));
         View inflate = inflater.inflate(R.layout.fragment_main, container, false);
         this.labelText = (TextView) inflate.findViewById(R.id.label_text);

@@ -9,16 +9,16 @@ import androidx.fragment.app.Fragment;
 
 import com.lannelix.jlelkucoba.views.CustomWebView;
 
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /** One news channel page: shows the channel whose id InfoFragment puts in the arguments, in the app's CustomWebView. */
 public final class NewsFragment extends Fragment {
-    @Nullable2
+    @Nullable
     private CustomWebView webView;
 
     @Override
-    public View onCreateView(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         this.webView = new CustomWebView(requireContext());
         this.webView.loadPrefixedUrl(String.valueOf(requireArguments().getInt(InfoFragment.xorDecode(new byte[]{}, new byte[]{}))));
         return this.webView;

@@ -24,16 +24,16 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import unnamed.LambdaBase;
-import unnamed.Nullable2;
+import org.jetbrains.annotations.Nullable;
 import unnamed.Unit;
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 import unnamed.ActionFunction;
 import unnamed.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class VestJumpAppFragment extends Fragment {
-    @NonNull2
+    @NotNull
     public static final Companion companion = new Companion(null);
 
     private RecyclerView recyclerLinks;
@@ -91,7 +91,7 @@ public final class VestJumpAppFragment extends Fragment {
                 return data;
             }
 
-            public final void launchApp(@NonNull2 VestJumpApp app) {
+            public final void launchApp(@NotNull VestJumpApp app) {
                 Intrinsics.checkNotNullParameter(app, decodeString(new byte[]{}, new byte[]{}));
 
                 String appPackage = decodeString(new byte[]{}, new byte[]{});
@@ -143,7 +143,7 @@ public final class VestJumpAppFragment extends Fragment {
                 return data;
             }
 
-            public final void launchApp(@NonNull2 VestJumpApp app) {
+            public final void launchApp(@NotNull VestJumpApp app) {
                 Intrinsics.checkNotNullParameter(app, decodeString(new byte[]{}, new byte[]{}));
 
                 String appPackage = decodeString(new byte[]{}, new byte[]{});
@@ -206,8 +206,8 @@ public final class VestJumpAppFragment extends Fragment {
     }
 
     @Override
-    @Nullable2
-    public View onCreateView(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    @Nullable
+    public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, decodeString(new byte[]{}, new byte[]{}));
         final View view = inflater.inflate(R.layout.oOooOooOoOoOooOoOOoOo, container, false);
 
@@ -258,7 +258,7 @@ public final class VestJumpAppFragment extends Fragment {
         private Companion() {
         }
 
-        @NonNull2
+        @NotNull
         public final VestJumpAppFragment newInstance() {
             return new VestJumpAppFragment();
         }

@@ -6,8 +6,8 @@ import com.angcyo.tablayout.DslTabLayout;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 import unnamed.PageController;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,14 +17,14 @@ public class ViewPager2Delegate extends ViewPager2.OnPageChangeCallback implemen
     /**
      * [helper] 安装tab
      */
-    @NonNull2
+    @NotNull
     public static final Installer HELPER = new Installer(null);
-    @NonNull2
+    @NotNull
     private final ViewPager2 pager;
-    @Nullable2
+    @Nullable
     private final DslTabLayout tabLayout;
 
-    public ViewPager2Delegate(@NonNull2 ViewPager2 pager, @Nullable2 DslTabLayout tabLayout) {
+    public ViewPager2Delegate(@NotNull ViewPager2 pager, @Nullable DslTabLayout tabLayout) {
         super();
         Intrinsics.checkNotNullParameter(pager, ViewPager2Delegate.decryptString(new byte[]{}, new byte[]{}));
         this.pager = pager;
@@ -58,7 +58,7 @@ public class ViewPager2Delegate extends ViewPager2.OnPageChangeCallback implemen
         return this.pager.getCurrentItem();
     }
 
-    @NonNull2
+    @NotNull
     public final ViewPager2 getPager() {
         return this.pager;
     }
@@ -68,7 +68,7 @@ public class ViewPager2Delegate extends ViewPager2.OnPageChangeCallback implemen
         this.pager.setCurrentItem(toIndex, Math.abs(toIndex - fromIndex) <= 1);
     }
 
-    @Nullable2
+    @Nullable
     public final DslTabLayout getTabLayout() {
         return this.tabLayout;
     }
@@ -124,7 +124,7 @@ public class ViewPager2Delegate extends ViewPager2.OnPageChangeCallback implemen
             return new String(decodedBytes, StandardCharsets.UTF_8);
         }
 
-        public final void attach(@NonNull2 ViewPager2 pager, @Nullable2 DslTabLayout tabLayout) {
+        public final void attach(@NotNull ViewPager2 pager, @Nullable DslTabLayout tabLayout) {
             Intrinsics.checkNotNullParameter(pager, decryptString(new byte[]{}, new byte[]{}));
             new ViewPager2Delegate(pager, tabLayout);
         }

@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import androidx.annotation.NonNull;
 import com.airbnb.lottie.LottieAnimationView;
 
 import java.nio.charset.StandardCharsets;
 
-final class AssetAnimationSetupThree extends CallbackBase implements ActionFunction {
+final class AssetAnimationSetupThree extends Lambda implements Function1 {
    public static final AssetAnimationSetupThree INSTANCE = new AssetAnimationSetupThree();
 
    public AssetAnimationSetupThree() {
@@ -38,7 +41,7 @@ final class AssetAnimationSetupThree extends CallbackBase implements ActionFunct
    @Override
    public Object invoke(Object o) {
       this.configureView((LottieAnimationView) o);
-      return NoResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    public final void configureView(@NonNull LottieAnimationView view) {

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 import androidx.annotation.NonNull;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
-public final class DefaultItemClickListener extends CallbackBase implements SuspendFunction3 {
+public final class DefaultItemClickListener extends Lambda implements Function3 {
     public static final DefaultItemClickListener INSTANCE = new DefaultItemClickListener();
 
     public DefaultItemClickListener() {

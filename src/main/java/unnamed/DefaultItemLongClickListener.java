@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function4;
 import androidx.annotation.NonNull;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
-public final class DefaultItemLongClickListener extends CallbackBase implements SelectFunction4 {
+public final class DefaultItemLongClickListener extends Lambda implements Function4 {
     public static final DefaultItemLongClickListener INSTANCE = new DefaultItemLongClickListener();
 
     public DefaultItemLongClickListener() {

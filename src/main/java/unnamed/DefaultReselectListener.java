@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function4;
+import kotlin.Unit;
 import androidx.annotation.NonNull;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
-public final class DefaultReselectListener extends CallbackBase implements SelectFunction4 {
+public final class DefaultReselectListener extends Lambda implements Function4 {
     public static final DefaultReselectListener INSTANCE = new DefaultReselectListener();
 
     public DefaultReselectListener() {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function4;
+import kotlin.Unit;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import kotlin.jvm.internal.Intrinsics;
@@ -7,7 +10,7 @@ import android.view.View;
 
 import java.util.List;
 
-public final class DefaultSelectChangeListener extends CallbackBase implements SelectFunction4 {
+public final class DefaultSelectChangeListener extends Lambda implements Function4 {
     public static final DefaultSelectChangeListener INSTANCE = new DefaultSelectChangeListener();
 
     public DefaultSelectChangeListener() {

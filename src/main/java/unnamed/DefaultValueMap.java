@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,7 +21,7 @@ public final class DefaultValueMap<K, V> implements MapBase<K, V> {
     public final Map<K, V> delegate;
 
     @NotNull
-    public final ActionFunction<K, V> defaultValueFactory;
+    public final Function1<K, V> defaultValueFactory;
 
     
     @Override
@@ -74,11 +75,11 @@ public final class DefaultValueMap<K, V> implements MapBase<K, V> {
         return getDelegate().isEmpty();
     }
 
-    public DefaultValueMap(@NotNull Map<K, V> delegate, @NotNull ActionFunction<? super K, ? extends V> defaultValueFactory) {
+    public DefaultValueMap(@NotNull Map<K, V> delegate, @NotNull Function1<? super K, ? extends V> defaultValueFactory) {
         Intrinsics.checkNotNullParameter(delegate, "map");
         Intrinsics.checkNotNullParameter(defaultValueFactory, "default");
         this.delegate = delegate;
-        this.defaultValueFactory = (ActionFunction<K, V>)defaultValueFactory;
+        this.defaultValueFactory = (Function1<K, V>)defaultValueFactory;
     }
 
     @NotNull

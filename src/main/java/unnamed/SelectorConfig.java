@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.Unit;
 import androidx.annotation.NonNull;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
@@ -11,13 +14,13 @@ public class SelectorConfig {
     public int columnCount = 1;
     public int maxSelectable = Integer.MAX_VALUE;
     @NonNull
-    public SuspendFunction3<? super View, ? super Integer, ? super Boolean, Unit> itemClickListener = DefaultItemClickListener.INSTANCE;
+    public Function3<? super View, ? super Integer, ? super Boolean, Unit> itemClickListener = DefaultItemClickListener.INSTANCE;
     @NonNull
-    public SelectFunction4<? super View, ? super List<? extends View>, ? super Boolean, ? super Boolean, Unit> onSelectChange = DefaultSelectChangeListener.INSTANCE;
+    public Function4<? super View, ? super List<? extends View>, ? super Boolean, ? super Boolean, Unit> onSelectChange = DefaultSelectChangeListener.INSTANCE;
     @NonNull
-    public SelectFunction4<? super Integer, ? super List<Integer>, ? super Boolean, ? super Boolean, Unit> onReselect = DefaultReselectListener.INSTANCE;
+    public Function4<? super Integer, ? super List<Integer>, ? super Boolean, ? super Boolean, Unit> onReselect = DefaultReselectListener.INSTANCE;
     @NonNull
-    public SelectFunction4<? super View, ? super Integer, ? super Boolean, ? super Boolean, Boolean> onItemLongClick = DefaultItemLongClickListener.INSTANCE;
+    public Function4<? super View, ? super Integer, ? super Boolean, ? super Boolean, Boolean> onItemLongClick = DefaultItemLongClickListener.INSTANCE;
 
     public final int getColumnCount() {
         return this.columnCount;
@@ -44,41 +47,41 @@ public class SelectorConfig {
     }
 
     @NonNull
-    public final SuspendFunction3<View, Integer, Boolean, Unit> getItemClickListener() {
-        return (SuspendFunction3<View, Integer, Boolean, Unit>) this.itemClickListener;
+    public final Function3<View, Integer, Boolean, Unit> getItemClickListener() {
+        return (Function3<View, Integer, Boolean, Unit>) this.itemClickListener;
     }
 
-    public final void setItemClickListener(@NonNull SuspendFunction3<? super View, ? super Integer, ? super Boolean, Unit> listener) {
+    public final void setItemClickListener(@NonNull Function3<? super View, ? super Integer, ? super Boolean, Unit> listener) {
         Intrinsics.checkNotNullParameter(listener, "<set-?>");
         this.itemClickListener = listener;
     }
 
     @NonNull
-    public final SelectFunction4<View, List<? extends View>, Boolean, Boolean, Unit> getOnSelectChange() {
-        return (SelectFunction4<View, List<? extends View>, Boolean, Boolean, Unit>) (SelectFunction4) this.onSelectChange;
+    public final Function4<View, List<? extends View>, Boolean, Boolean, Unit> getOnSelectChange() {
+        return (Function4<View, List<? extends View>, Boolean, Boolean, Unit>) (Function4) this.onSelectChange;
     }
 
-    public final void setOnSelectChange(@NonNull SelectFunction4<? super View, ? super List<? extends View>, ? super Boolean, ? super Boolean, Unit> listener) {
+    public final void setOnSelectChange(@NonNull Function4<? super View, ? super List<? extends View>, ? super Boolean, ? super Boolean, Unit> listener) {
         Intrinsics.checkNotNullParameter(listener, "<set-?>");
         this.onSelectChange = listener;
     }
 
     @NonNull
-    public final SelectFunction4<Integer, List<Integer>, Boolean, Boolean, Unit> getOnReselect() {
-        return (SelectFunction4<Integer, List<Integer>, Boolean, Boolean, Unit>) (SelectFunction4) this.onReselect;
+    public final Function4<Integer, List<Integer>, Boolean, Boolean, Unit> getOnReselect() {
+        return (Function4<Integer, List<Integer>, Boolean, Boolean, Unit>) (Function4) this.onReselect;
     }
 
-    public final void setOnReselect(@NonNull SelectFunction4<? super Integer, ? super List<Integer>, ? super Boolean, ? super Boolean, Unit> listener) {
+    public final void setOnReselect(@NonNull Function4<? super Integer, ? super List<Integer>, ? super Boolean, ? super Boolean, Unit> listener) {
         Intrinsics.checkNotNullParameter(listener, "<set-?>");
         this.onReselect = listener;
     }
 
     @NonNull
-    public final SelectFunction4<View, Integer, Boolean, Boolean, Boolean> getOnItemLongClick() {
-        return (SelectFunction4<View, Integer, Boolean, Boolean, Boolean>) this.onItemLongClick;
+    public final Function4<View, Integer, Boolean, Boolean, Boolean> getOnItemLongClick() {
+        return (Function4<View, Integer, Boolean, Boolean, Boolean>) this.onItemLongClick;
     }
 
-    public final void setOnItemLongClick(@NonNull SelectFunction4<? super View, ? super Integer, ? super Boolean, ? super Boolean, Boolean> listener) {
+    public final void setOnItemLongClick(@NonNull Function4<? super View, ? super Integer, ? super Boolean, ? super Boolean, Boolean> listener) {
         Intrinsics.checkNotNullParameter(listener, "<set-?>");
         this.onItemLongClick = listener;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,7 +12,7 @@ import kotlin.PublishedApi;
 import kotlin.internal.InlineOnly;
 
 public final class TimerKt {
-    public static Timer timer$default(String name, boolean daemon, Date startAt, long period, ActionFunction action, int i, Object obj) {
+    public static Timer timer$default(String name, boolean daemon, Date startAt, long period, Function1 action, int i, Object obj) {
         if ((i & 1) != 0) {
             name = null;
         }
@@ -24,7 +26,7 @@ public final class TimerKt {
         return timer;
     }
 
-    public static Timer timer$default(String name, boolean daemon, long initialDelay, long period, ActionFunction action, int i, Object obj) {
+    public static Timer timer$default(String name, boolean daemon, long initialDelay, long period, Function1 action, int i, Object obj) {
         if ((i & 1) != 0) {
             name = null;
         }
@@ -41,7 +43,7 @@ public final class TimerKt {
     }
 
     @InlineOnly
-    public static final Timer timer(String str, boolean z, long startAt, long period, ActionFunction<? super TimerTask, Unit> action) {
+    public static final Timer timer(String str, boolean z, long startAt, long period, Function1<? super TimerTask, Unit> action) {
         Intrinsics.checkNotNullParameter(action, "action");
         Timer it = newTimer(str, z);
         it.schedule(new ActionTask(action), startAt, period);
@@ -55,7 +57,7 @@ public final class TimerKt {
     }
 
     @InlineOnly
-    public static final Timer fixedRateTimer(String str, boolean daemon, Date startAt, long period, ActionFunction<? super TimerTask, Unit> action) {
+    public static final Timer fixedRateTimer(String str, boolean daemon, Date startAt, long period, Function1<? super TimerTask, Unit> action) {
         Intrinsics.checkNotNullParameter(startAt, "startAt");
         Intrinsics.checkNotNullParameter(action, "action");
         Timer it = newTimer(str, daemon);
@@ -65,7 +67,7 @@ public final class TimerKt {
     }
 
     @InlineOnly
-    public static final Timer fixedRateTimer(String str, boolean z, long j, long j2, ActionFunction<? super TimerTask, Unit> action) {
+    public static final Timer fixedRateTimer(String str, boolean z, long j, long j2, Function1<? super TimerTask, Unit> action) {
         Intrinsics.checkNotNullParameter(action, "action");
         Timer it = newTimer(str, z);
         ActionTask actionTask = new ActionTask(action);
@@ -74,7 +76,7 @@ public final class TimerKt {
     }
 
     @InlineOnly
-    public static final Timer timer(String name, boolean daemon, Date startAt, long period, ActionFunction<? super TimerTask, Unit> action) {
+    public static final Timer timer(String name, boolean daemon, Date startAt, long period, Function1<? super TimerTask, Unit> action) {
         Intrinsics.checkNotNullParameter(startAt, "startAt");
         Intrinsics.checkNotNullParameter(action, "action");
         Timer it = newTimer(name, daemon);
@@ -83,7 +85,7 @@ public final class TimerKt {
         return it;
     }
 
-    public static Timer fixedRateTimer$default(String name, boolean daemon, Date startAt, long period, ActionFunction action, int i, Object obj) {
+    public static Timer fixedRateTimer$default(String name, boolean daemon, Date startAt, long period, Function1 action, int i, Object obj) {
         if ((i & 1) != 0) {
             name = null;
         }
@@ -98,7 +100,7 @@ public final class TimerKt {
     }
 
     @InlineOnly
-    public static final TimerTask scheduleFixedRate(Timer timer, Date time, long j, ActionFunction<? super TimerTask, Unit> action) {
+    public static final TimerTask scheduleFixedRate(Timer timer, Date time, long j, Function1<? super TimerTask, Unit> action) {
         Intrinsics.checkNotNullParameter(timer, "<this>");
         Intrinsics.checkNotNullParameter(time, "time");
         Intrinsics.checkNotNullParameter(action, "action");
@@ -108,7 +110,7 @@ public final class TimerKt {
     }
 
     @InlineOnly
-    public static final TimerTask schedule(Timer timer, Date time, ActionFunction<? super TimerTask, Unit> action) {
+    public static final TimerTask schedule(Timer timer, Date time, Function1<? super TimerTask, Unit> action) {
         Intrinsics.checkNotNullParameter(timer, "<this>");
         Intrinsics.checkNotNullParameter(time, "time");
         Intrinsics.checkNotNullParameter(action, "action");
@@ -118,7 +120,7 @@ public final class TimerKt {
     }
 
     @InlineOnly
-    public static final TimerTask schedule(Timer timer, long delay, ActionFunction<? super TimerTask, Unit> action) {
+    public static final TimerTask schedule(Timer timer, long delay, Function1<? super TimerTask, Unit> action) {
         Intrinsics.checkNotNullParameter(timer, "<this>");
         Intrinsics.checkNotNullParameter(action, "action");
         ActionTask it = new ActionTask(action);
@@ -127,7 +129,7 @@ public final class TimerKt {
     }
 
     @InlineOnly
-    public static final TimerTask schedule(Timer timer, long delay, long period, ActionFunction<? super TimerTask, Unit> action) {
+    public static final TimerTask schedule(Timer timer, long delay, long period, Function1<? super TimerTask, Unit> action) {
         Intrinsics.checkNotNullParameter(timer, "<this>");
         Intrinsics.checkNotNullParameter(action, "action");
         ActionTask it = new ActionTask(action);
@@ -135,7 +137,7 @@ public final class TimerKt {
         return it;
     }
 
-    public static Timer fixedRateTimer$default(String name, boolean daemon, long initialDelay, long period, ActionFunction action, int i, Object obj) {
+    public static Timer fixedRateTimer$default(String name, boolean daemon, long initialDelay, long period, Function1 action, int i, Object obj) {
         if ((i & 1) != 0) {
             name = null;
         }
@@ -152,7 +154,7 @@ public final class TimerKt {
     }
 
     @InlineOnly
-    public static final TimerTask scheduleAtFixedRate(Timer timer, long initialDelay, long period, ActionFunction<? super TimerTask, Unit> action) {
+    public static final TimerTask scheduleAtFixedRate(Timer timer, long initialDelay, long period, Function1<? super TimerTask, Unit> action) {
         Intrinsics.checkNotNullParameter(timer, "<this>");
         Intrinsics.checkNotNullParameter(action, "action");
         ActionTask it = new ActionTask(action);
@@ -161,7 +163,7 @@ public final class TimerKt {
     }
 
     @InlineOnly
-    public static final TimerTask scheduleAtFixedRate(Timer timer, Date date, long j, ActionFunction<? super TimerTask, Unit> action) {
+    public static final TimerTask scheduleAtFixedRate(Timer timer, Date date, long j, Function1<? super TimerTask, Unit> action) {
         Intrinsics.checkNotNullParameter(timer, "<this>");
         Intrinsics.checkNotNullParameter(date, "time");
         Intrinsics.checkNotNullParameter(action, "action");
@@ -171,7 +173,7 @@ public final class TimerKt {
     }
 
     @InlineOnly
-    public static final TimerTask timerTask(ActionFunction<? super TimerTask, Unit> action) {
+    public static final TimerTask timerTask(Function1<? super TimerTask, Unit> action) {
         Intrinsics.checkNotNullParameter(action, "action");
         return new ActionTask(action);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import org.jetbrains.annotations.NotNull;
 import kotlin.SinceKotlin;
 import kotlin.internal.InlineOnly;

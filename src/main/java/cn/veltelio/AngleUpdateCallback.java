@@ -4,15 +4,15 @@ import android.widget.TextView;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.ActionFunction;
-import unnamed.CallbackBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * 角度变化时更新状态文本。
  */
-final class AngleUpdateCallback extends CallbackBase implements ActionFunction {
+final class AngleUpdateCallback extends Lambda implements Function1 {
 
     public final WebViewActivity activity;
 

@@ -10,12 +10,12 @@ import android.view.View;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.ActionFunction;
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.GeneratedOverloads;
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
-import unnamed.NoResult;
+import kotlin.Unit;
 import unnamed.ParameterChecks;
 
 public final class ProtractorView extends View {
@@ -23,7 +23,7 @@ public final class ProtractorView extends View {
     @NotNull
     private final Paint arcPaint;
     @Nullable
-    private ActionFunction<? super Float, NoResult> onAngleChangeListener;
+    private Function1<? super Float, Unit> onAngleChangeListener;
     @NotNull
     private final Paint tickPaint;
     @NotNull
@@ -81,7 +81,7 @@ public final class ProtractorView extends View {
         this.textPaint.setAntiAlias(true);
     }
 
-    public ProtractorView(Context context, AttributeSet attrs, int i, int i2, DefaultArgsMarker defaultConstructorMarker) {
+    public ProtractorView(Context context, AttributeSet attrs, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
         this(context, (i2 & 2) != 0 ? null : attrs, (i2 & 4) != 0 ? 0 : i);
     }
 
@@ -250,7 +250,7 @@ public final class ProtractorView extends View {
 
         this.angle = angleDeg;
 
-        ActionFunction<? super Float, NoResult> listener = this.onAngleChangeListener;
+        Function1<? super Float, Unit> listener = this.onAngleChangeListener;
         if (listener != null) {
             listener.invoke(Float.valueOf(angleDeg));
         }
@@ -264,7 +264,7 @@ public final class ProtractorView extends View {
         invalidate();
     }
 
-    public final void setOnAngleChangeListener(@NotNull ActionFunction<? super Float, NoResult> listener) {
+    public final void setOnAngleChangeListener(@NotNull Function1<? super Float, Unit> listener) {
         ParameterChecks.requireParameter(listener, decodeString(new byte[]{}, new byte[]{}));
         this.onAngleChangeListener = listener;
     }

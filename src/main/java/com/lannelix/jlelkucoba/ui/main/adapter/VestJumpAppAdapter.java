@@ -14,24 +14,24 @@ import com.lannelix.jlelkucoba.entity.VestJumpApp;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-import unnamed.ActionFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class VestJumpAppAdapter extends RecyclerView.Adapter<VestJumpAppAdapter.VestJumpAppViewHolder> {
 
     @NotNull
     private final List<VestJumpApp> items;
     @NotNull
-    private final ActionFunction<VestJumpApp, Unit> clickListener;
+    private final Function1<VestJumpApp, Unit> clickListener;
 
-    public VestJumpAppAdapter(@NotNull List<VestJumpApp> items, @NotNull ActionFunction<? super VestJumpApp, Unit> clickListener) {
+    public VestJumpAppAdapter(@NotNull List<VestJumpApp> items, @NotNull Function1<? super VestJumpApp, Unit> clickListener) {
         super();
         Intrinsics.checkNotNullParameter(items, decodeString(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(clickListener, decodeString(new byte[]{}, new byte[]{}));
         this.items = items;
-        this.clickListener = (ActionFunction<VestJumpApp, Unit>) clickListener;
+        this.clickListener = (Function1<VestJumpApp, Unit>) clickListener;
     }
 
     // XORs the data in place with the repeating key

@@ -23,11 +23,11 @@ import com.lannelix.jlelkucoba.ui.main.adapter.VestJumpAppAdapter;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.Nullable;
-import unnamed.Unit;
+import kotlin.Unit;
 import org.jetbrains.annotations.NotNull;
-import unnamed.ActionFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -64,7 +64,7 @@ public final class VestJumpAppFragment extends Fragment {
         final List<VestJumpApp> otherApps = getOtherApps();
 
         // Opens the app's URL if the target package is installed, otherwise shows a toast.
-        final class AppClickAction extends LambdaBase implements ActionFunction {
+        final class AppClickAction extends Lambda implements Function1 {
             public AppClickAction() {
                 super(1);
             }
@@ -116,7 +116,7 @@ public final class VestJumpAppFragment extends Fragment {
         VestJumpAppAdapter appAdapter = new VestJumpAppAdapter(apps, new AppClickAction());
 
         // Same behaviour as AppClickAction, for the second list.
-        final class OtherAppClickAction extends LambdaBase implements ActionFunction {
+        final class OtherAppClickAction extends Lambda implements Function1 {
             public OtherAppClickAction() {
                 super(1);
             }

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.util.Arrays;
 
-import unnamed.ActionFunction;
+import kotlin.jvm.functions.Function1;
 
 @RunWith(RobolectricTestRunner.class)
 public class VestJumpAppFragmentTest {
@@ -39,7 +39,7 @@ public class VestJumpAppFragmentTest {
         apps.setAdapter(new VestJumpAppAdapter(Arrays.asList(
                 new VestJumpApp(android.R.drawable.ic_menu_call, "Phone", "tel:1"),
                 new VestJumpApp(android.R.drawable.ic_menu_camera, "Camera", "app://camera")),
-                (ActionFunction<VestJumpApp, unnamed.Unit>) action.get(apps.getAdapter())));
+                (Function1<VestJumpApp, kotlin.Unit>) action.get(apps.getAdapter())));
         shadowOf(Looper.getMainLooper()).idle();
 
         View second = apps.getChildAt(1);

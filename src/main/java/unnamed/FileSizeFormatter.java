@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
@@ -84,7 +85,7 @@ public final class FileSizeFormatter {
                 format.setRoundingMode(RoundingMode.HALF_UP);
                 text = format.format(value);
                 expression = xorToString(new byte[]{}, new byte[]{});
-                NullChecks.checkExpressionNotNull(text, expression);
+                Intrinsics.checkNotNullExpressionValue(text, expression);
             } else if (!(value < 100.0F)) {
                 text = String.valueOf(MathKt.roundToInt(value));
             } else {
@@ -94,7 +95,7 @@ public final class FileSizeFormatter {
                 format.setRoundingMode(RoundingMode.HALF_UP);
                 text = format.format(value);
                 expression = xorToString(new byte[]{}, new byte[]{});
-                NullChecks.checkExpressionNotNull(text, expression);
+                Intrinsics.checkNotNullExpressionValue(text, expression);
             }
         }
         StringBuilder builder;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -45,7 +46,7 @@ final class LargeAssetAnimationSetup extends Lambda implements Function1 {
    }
 
    public final void configureView(@NonNull LottieAnimationView view) {
-      ParameterChecks.checkParameter(view, xorDecode(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(view, xorDecode(new byte[]{}, new byte[]{}));
       view.setAnimation(xorDecode(new byte[]{}, new byte[]{}));
       view.setImageAssetsFolder(xorDecode(new byte[]{}, new byte[]{}));
       view.setRepeatMode(1);

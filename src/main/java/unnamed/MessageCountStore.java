@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import android.content.ContentValues;
 import android.content.Context;
@@ -145,8 +146,8 @@ public final class MessageCountStore {
     @NonNull
     public final synchronized String lookupValue(@NonNull Context context, @NonNull String key) {
         // 参数校验：确保 context 和 key 不为空
-        NullChecks.checkNotNullParameter(context, decodeString(new byte[]{}, new byte[]{}));
-        NullChecks.checkNotNullParameter(key, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(context, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(key, decodeString(new byte[]{}, new byte[]{}));
         
         try {
             // 从 ContentProvider 查询消息计数值
@@ -204,7 +205,7 @@ public final class MessageCountStore {
      */
     public final synchronized void incrementCount(@NonNull Context context) {
         // 参数校验：确保 context 不为空
-        NullChecks.checkNotNullParameter(context, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(context, decodeString(new byte[]{}, new byte[]{}));
         
         try {
             // 查询当前计数值

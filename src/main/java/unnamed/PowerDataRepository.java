@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import android.content.Context;
 
@@ -26,8 +27,8 @@ public final class PowerDataRepository {
    }
 
    public final boolean ensureFile(@NotNull Context context, @NotNull String K) {
-      NullChecks.checkParameter(context, decodeString(new byte[]{}, new byte[]{}));
-      NullChecks.checkParameter(K, decodeString(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(context, decodeString(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(K, decodeString(new byte[]{}, new byte[]{}));
       File file = fileFor(context, K);
       if (file.exists()) return true;
       try {
@@ -39,8 +40,8 @@ public final class PowerDataRepository {
    }
 
    public final boolean hasFile(@NotNull Context context, @NotNull String K) {
-      NullChecks.checkParameter(context, decodeString(new byte[]{}, new byte[]{}));
-      NullChecks.checkParameter(K, decodeString(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(context, decodeString(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(K, decodeString(new byte[]{}, new byte[]{}));
       return fileFor(context, K).exists();
    }
 
@@ -292,7 +293,7 @@ public final class PowerDataRepository {
               "  ]\n" +
               "}";
       ContentBean content = (ContentBean) JsonCodec.fromJson(s, ContentBean.class);
-      NullChecks.checkExpression(content, decodeString(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullExpressionValue(content, decodeString(new byte[]{}, new byte[]{}));
       return content;
    }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import org.jetbrains.annotations.NotNull;
 import kotlin.SinceKotlin;
@@ -13,8 +14,8 @@ public final class TimingKt {
 	@SinceKotlin(version = "1.3")
 	public static final long measureTimeWith(@NotNull TimeProvider source,
 			@NotNull Producer<Unit> block) {
-		NullChecks.checkParameterNotNull(source, "<this>");
-		NullChecks.checkParameterNotNull(block, "block");
+		Intrinsics.checkNotNullParameter(source, "<this>");
+		Intrinsics.checkNotNullParameter(block, "block");
 		TimePoint mark = source.markNow();
 		block.invoke();
 		return mark.elapsedNow();
@@ -24,7 +25,7 @@ public final class TimingKt {
 	@InlineOnly
 	@SinceKotlin(version = "1.3")
 	public static final <T> TimedResult<T> measureTimedValue(@NotNull Producer<? extends T> block) {
-		NullChecks.checkParameterNotNull(block, "block");
+		Intrinsics.checkNotNullParameter(block, "block");
 		long start = TimeProvider.MonotonicProvider.INSTANCE.readNow();
 		T result = block.invoke();
 		return new TimedResult<>(result,
@@ -35,8 +36,8 @@ public final class TimingKt {
 	@SinceKotlin(version = "1.7")
 	public static final long measureTimeMonotonic(@NotNull TimeProvider.MonotonicProvider monotonic,
 			@NotNull Producer<Unit> block) {
-		NullChecks.checkParameterNotNull(monotonic, "<this>");
-		NullChecks.checkParameterNotNull(block, "block");
+		Intrinsics.checkNotNullParameter(monotonic, "<this>");
+		Intrinsics.checkNotNullParameter(block, "block");
 		long start = monotonic.readNow();
 		block.invoke();
 		return TimeProvider.MonotonicProvider.Marks.elapsedSince(start);
@@ -47,8 +48,8 @@ public final class TimingKt {
 	@SinceKotlin(version = "1.3")
 	public static final <T> TimedResult<T> measureTimedValueWith(@NotNull TimeProvider source,
 			@NotNull Producer<? extends T> block) {
-		NullChecks.checkParameterNotNull(source, "<this>");
-		NullChecks.checkParameterNotNull(block, "block");
+		Intrinsics.checkNotNullParameter(source, "<this>");
+		Intrinsics.checkNotNullParameter(block, "block");
 		TimePoint mark = source.markNow();
 		T result = block.invoke();
 		return new TimedResult<>(result, mark.elapsedNow(), null);
@@ -57,7 +58,7 @@ public final class TimingKt {
 	@InlineOnly
 	@SinceKotlin(version = "1.3")
 	public static final long measureTime(@NotNull Producer<Unit> block) {
-		NullChecks.checkParameterNotNull(block, "block");
+		Intrinsics.checkNotNullParameter(block, "block");
 		long start = TimeProvider.MonotonicProvider.INSTANCE.readNow();
 		block.invoke();
 		return TimeProvider.MonotonicProvider.Marks.elapsedSince(start);
@@ -68,8 +69,8 @@ public final class TimingKt {
 	@SinceKotlin(version = "1.7")
 	public static final <T> TimedResult<T> measureTimedValueMonotonic(@NotNull TimeProvider.MonotonicProvider monotonic,
 			@NotNull Producer<? extends T> block) {
-		NullChecks.checkParameterNotNull(monotonic, "<this>");
-		NullChecks.checkParameterNotNull(block, "block");
+		Intrinsics.checkNotNullParameter(monotonic, "<this>");
+		Intrinsics.checkNotNullParameter(block, "block");
 		long start = monotonic.readNow();
 		T result = block.invoke();
 		return new TimedResult<>(result,

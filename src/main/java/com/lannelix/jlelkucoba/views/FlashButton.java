@@ -23,7 +23,7 @@ import java.nio.charset.StandardCharsets;
 
 import unnamed.BitmapUtils;
 import org.jetbrains.annotations.NotNull;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.Nullable;
 
 public final class FlashButton extends AppCompatButton {
@@ -42,7 +42,7 @@ public final class FlashButton extends AppCompatButton {
 
    public FlashButton(@NotNull Context context) {
       super(context);
-      NullChecks.checkNotNullParameter(context, decodeString(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(context, decodeString(new byte[]{}, new byte[]{}));
       this.xferMode = new PorterDuffXfermode(PorterDuff.Mode.SRC_IN);
       this.repeatCount = -1;
       this.init(context);
@@ -50,7 +50,7 @@ public final class FlashButton extends AppCompatButton {
 
    public FlashButton(@NotNull Context context, @Nullable AttributeSet attrs) {
       super(context, attrs);
-      NullChecks.checkNotNullParameter(context, decodeString(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(context, decodeString(new byte[]{}, new byte[]{}));
       this.xferMode = new PorterDuffXfermode(PorterDuff.Mode.SRC_IN);
       this.repeatCount = -1;
       this.init(context);
@@ -58,7 +58,7 @@ public final class FlashButton extends AppCompatButton {
 
    public FlashButton(@NotNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
       super(context, attrs, defStyleAttr);
-      NullChecks.checkNotNullParameter(context, decodeString(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(context, decodeString(new byte[]{}, new byte[]{}));
       this.xferMode = new PorterDuffXfermode(PorterDuff.Mode.SRC_IN);
       this.repeatCount = -1;
       this.init(context);
@@ -67,16 +67,16 @@ public final class FlashButton extends AppCompatButton {
    private final void init(Context context) {
       BitmapUtils helper = BitmapUtils.INSTANCE;
       Drawable drawable = context.getResources().getDrawable(R.drawable.flash_shine);
-      NullChecks.checkNotNullExpressionValue(drawable, decodeString(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullExpressionValue(drawable, decodeString(new byte[]{}, new byte[]{}));
       Bitmap bitmap = helper.drawableToBitmap(drawable);
       if (bitmap == null) {
          bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
-         NullChecks.checkNotNullExpressionValue(bitmap, decodeString(new byte[]{}, new byte[]{}));
+         Intrinsics.checkNotNullExpressionValue(bitmap, decodeString(new byte[]{}, new byte[]{}));
       }
 
       this.sourceBitmap = bitmap;
       if (bitmap == null) {
-         NullChecks.throwUninitialized(decodeString(new byte[]{}, new byte[]{}));
+         Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
          bitmap = null;
       }
 
@@ -88,12 +88,12 @@ public final class FlashButton extends AppCompatButton {
 
    // Moves the flash across the button during the first part of each animation cycle.
    private static final void updateFlash(FlashButton button, ValueAnimator animator) {
-      NullChecks.checkNotNullParameter(button, decodeString(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(button, decodeString(new byte[]{}, new byte[]{}));
       if (animator.getAnimatedFraction() < 0.31034482F) {
          Bitmap current = button.sourceBitmap;
          Bitmap source = current;
          if (current == null) {
-            NullChecks.throwUninitialized(decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
             source = null;
          }
 
@@ -134,14 +134,14 @@ public final class FlashButton extends AppCompatButton {
 
    @Override
    public void onDraw(@NotNull Canvas canvas) {
-      NullChecks.checkNotNullParameter(canvas, decodeString(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(canvas, decodeString(new byte[]{}, new byte[]{}));
       super.onDraw(canvas);
       if (this.running && this.flashMask != null) {
          int saveCount = canvas.saveLayer(0.0F, 0.0F, (float)this.getWidth(), (float)this.getHeight(), this.paint, 31);
          Bitmap current = this.sourceBitmap;
          Bitmap bitmap = current;
          if (current == null) {
-            NullChecks.throwUninitialized(decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
             bitmap = null;
          }
 
@@ -150,7 +150,7 @@ public final class FlashButton extends AppCompatButton {
          current = this.flashMask;
          bitmap = current;
          if (current == null) {
-            NullChecks.throwUninitialized(decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
             bitmap = null;
          }
 
@@ -167,7 +167,7 @@ public final class FlashButton extends AppCompatButton {
          Bitmap current = this.sourceBitmap;
          Bitmap source = current;
          if (current == null) {
-            NullChecks.throwUninitialized(decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
             source = null;
          }
 
@@ -176,32 +176,32 @@ public final class FlashButton extends AppCompatButton {
             current = this.sourceBitmap;
             Bitmap toScale = current;
             if (current == null) {
-               NullChecks.throwUninitialized(decodeString(new byte[]{}, new byte[]{}));
+               Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
                toScale = null;
             }
 
             Bitmap scaled = this.sourceBitmap;
             Bitmap original = scaled;
             if (scaled == null) {
-               NullChecks.throwUninitialized(decodeString(new byte[]{}, new byte[]{}));
+               Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
                original = null;
             }
 
             scaled = BitmapUtils.INSTANCE.scaleBitmap(toScale, (int)((float)original.getWidth() * scale), height);
             this.sourceBitmap = scaled;
             if (scaled == null) {
-               NullChecks.throwUninitialized(decodeString(new byte[]{}, new byte[]{}));
+               Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
                scaled = null;
             }
 
             this.flashWidth = (float)2 * (float)scaled.getWidth() + (float)width;
             current = Bitmap.createBitmap(width, height, Bitmap.Config.ALPHA_8);
-            NullChecks.checkNotNullExpressionValue(current, decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(current, decodeString(new byte[]{}, new byte[]{}));
             this.flashMask = current;
             current = this.flashMask;
             Bitmap mask = null;
             if (current == null) {
-               NullChecks.throwUninitialized(decodeString(new byte[]{}, new byte[]{}));
+               Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
             } else {
                mask = current;
             }
@@ -214,7 +214,7 @@ public final class FlashButton extends AppCompatButton {
 
    @Override
    public boolean onTouchEvent(@NotNull MotionEvent event) {
-      NullChecks.checkNotNullParameter(event, decodeString(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(event, decodeString(new byte[]{}, new byte[]{}));
       switch(event.getAction()) {
       case 0:
          this.pressed = true;
@@ -284,7 +284,7 @@ public final class FlashButton extends AppCompatButton {
       }
 
       private static final void cancelAnimator(Animator animator) {
-         NullChecks.checkNotNullParameter(animator, decodeString(new byte[]{}, new byte[]{}));
+         Intrinsics.checkNotNullParameter(animator, decodeString(new byte[]{}, new byte[]{}));
          animator.cancel();
       }
 
@@ -295,7 +295,7 @@ public final class FlashButton extends AppCompatButton {
 
       @Override
       public void onAnimationRepeat(@NotNull Animator animation) {
-         NullChecks.checkNotNullParameter(animation, decodeString(new byte[]{}, new byte[]{}));
+         Intrinsics.checkNotNullParameter(animation, decodeString(new byte[]{}, new byte[]{}));
          if (!FlashButton.isRunning(FlashButton.this)) {
             FlashButton.this.post(() -> cancelAnimator(animation));
             return;

@@ -16,7 +16,7 @@ import unnamed.GeneratedOverloads;
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
 import kotlin.Unit;
-import unnamed.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProtractorView extends View {
     private float angle;
@@ -38,19 +38,19 @@ public final class ProtractorView extends View {
     @GeneratedOverloads
     public ProtractorView(@NotNull Context context) {
         this(context, null, 0, 6, null);
-        ParameterChecks.requireParameter(context, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(context, decodeString(new byte[]{}, new byte[]{}));
     }
 
     @GeneratedOverloads
     public ProtractorView(@NotNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0, 4, null);
-        ParameterChecks.requireParameter(context, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(context, decodeString(new byte[]{}, new byte[]{}));
     }
 
     @GeneratedOverloads
     public ProtractorView(@NotNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        ParameterChecks.requireParameter(context, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(context, decodeString(new byte[]{}, new byte[]{}));
 
         // Arco
         this.arcPaint = new Paint();
@@ -188,7 +188,7 @@ public final class ProtractorView extends View {
 
     @Override
     public void onDraw(@NotNull Canvas canvas) {
-        ParameterChecks.requireParameter(canvas, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(canvas, decodeString(new byte[]{}, new byte[]{}));
         super.onDraw(canvas);
 
         // Arco de fondo
@@ -223,7 +223,7 @@ public final class ProtractorView extends View {
 
     @Override
     public boolean onTouchEvent(@NotNull MotionEvent event) {
-        ParameterChecks.requireParameter(event, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(event, decodeString(new byte[]{}, new byte[]{}));
 
         if (!this.measuring) {
             return false;
@@ -265,7 +265,7 @@ public final class ProtractorView extends View {
     }
 
     public final void setOnAngleChangeListener(@NotNull Function1<? super Float, Unit> listener) {
-        ParameterChecks.requireParameter(listener, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(listener, decodeString(new byte[]{}, new byte[]{}));
         this.onAngleChangeListener = listener;
     }
 }

@@ -1,18 +1,8 @@
 package unnamed;
 
-import java.util.List;
-
-/** Kotlin's collection functions in the forms the code calls (the $default form Java can't reach in kotlin-stdlib). */
+/** Kotlin's joinToString in the $default form the code calls (kotlin-stdlib's is synthetic, which Java can't reach). */
 public final class CollectionsKt {
     private CollectionsKt() {
-    }
-
-    public static <T> List<T> emptyList() {
-        return kotlin.collections.CollectionsKt.emptyList();
-    }
-
-    public static <T> List<T> listOf(T[] elements) {
-        return kotlin.collections.CollectionsKt.listOf(elements);
     }
 
     /** joinToString with Kotlin's default-argument mask: a set bit takes that parameter's default. */

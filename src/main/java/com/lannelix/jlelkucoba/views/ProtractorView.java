@@ -12,7 +12,7 @@ import java.nio.charset.StandardCharsets;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.GeneratedOverloads;
+import kotlin.jvm.JvmOverloads;
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
 import kotlin.Unit;
@@ -35,19 +35,19 @@ public final class ProtractorView extends View {
     @NotNull
     private final Paint textPaint;
 
-    @GeneratedOverloads
+    @JvmOverloads
     public ProtractorView(@NotNull Context context) {
         this(context, null, 0, 6, null);
         Intrinsics.checkNotNullParameter(context, decodeString(new byte[]{}, new byte[]{}));
     }
 
-    @GeneratedOverloads
+    @JvmOverloads
     public ProtractorView(@NotNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0, 4, null);
         Intrinsics.checkNotNullParameter(context, decodeString(new byte[]{}, new byte[]{}));
     }
 
-    @GeneratedOverloads
+    @JvmOverloads
     public ProtractorView(@NotNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         Intrinsics.checkNotNullParameter(context, decodeString(new byte[]{}, new byte[]{}));

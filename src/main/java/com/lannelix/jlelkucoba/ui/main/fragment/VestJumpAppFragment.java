@@ -28,7 +28,7 @@ import org.jetbrains.annotations.Nullable;
 import kotlin.Unit;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.functions.Function1;
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Marker annotation of the decompiled code; carries no behaviour. */
-public @interface GeneratedOverloads {
-}

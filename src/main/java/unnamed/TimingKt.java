@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import org.jetbrains.annotations.NotNull;
@@ -13,7 +14,7 @@ public final class TimingKt {
 	@InlineOnly
 	@SinceKotlin(version = "1.3")
 	public static final long measureTimeWith(@NotNull TimeProvider source,
-			@NotNull Producer<Unit> block) {
+			@NotNull Function0<Unit> block) {
 		Intrinsics.checkNotNullParameter(source, "<this>");
 		Intrinsics.checkNotNullParameter(block, "block");
 		TimePoint mark = source.markNow();
@@ -24,7 +25,7 @@ public final class TimingKt {
 	@NotNull
 	@InlineOnly
 	@SinceKotlin(version = "1.3")
-	public static final <T> TimedResult<T> measureTimedValue(@NotNull Producer<? extends T> block) {
+	public static final <T> TimedResult<T> measureTimedValue(@NotNull Function0<? extends T> block) {
 		Intrinsics.checkNotNullParameter(block, "block");
 		long start = TimeProvider.MonotonicProvider.INSTANCE.readNow();
 		T result = block.invoke();
@@ -35,7 +36,7 @@ public final class TimingKt {
 	@InlineOnly
 	@SinceKotlin(version = "1.7")
 	public static final long measureTimeMonotonic(@NotNull TimeProvider.MonotonicProvider monotonic,
-			@NotNull Producer<Unit> block) {
+			@NotNull Function0<Unit> block) {
 		Intrinsics.checkNotNullParameter(monotonic, "<this>");
 		Intrinsics.checkNotNullParameter(block, "block");
 		long start = monotonic.readNow();
@@ -47,7 +48,7 @@ public final class TimingKt {
 	@InlineOnly
 	@SinceKotlin(version = "1.3")
 	public static final <T> TimedResult<T> measureTimedValueWith(@NotNull TimeProvider source,
-			@NotNull Producer<? extends T> block) {
+			@NotNull Function0<? extends T> block) {
 		Intrinsics.checkNotNullParameter(source, "<this>");
 		Intrinsics.checkNotNullParameter(block, "block");
 		TimePoint mark = source.markNow();
@@ -57,7 +58,7 @@ public final class TimingKt {
 
 	@InlineOnly
 	@SinceKotlin(version = "1.3")
-	public static final long measureTime(@NotNull Producer<Unit> block) {
+	public static final long measureTime(@NotNull Function0<Unit> block) {
 		Intrinsics.checkNotNullParameter(block, "block");
 		long start = TimeProvider.MonotonicProvider.INSTANCE.readNow();
 		block.invoke();
@@ -68,7 +69,7 @@ public final class TimingKt {
 	@InlineOnly
 	@SinceKotlin(version = "1.7")
 	public static final <T> TimedResult<T> measureTimedValueMonotonic(@NotNull TimeProvider.MonotonicProvider monotonic,
-			@NotNull Producer<? extends T> block) {
+			@NotNull Function0<? extends T> block) {
 		Intrinsics.checkNotNullParameter(monotonic, "<this>");
 		Intrinsics.checkNotNullParameter(block, "block");
 		long start = monotonic.readNow();

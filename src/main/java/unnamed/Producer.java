@@ -1,5 +1,0 @@
-package unnamed;
-
-public interface Producer<R> {
-    R invoke();
-}

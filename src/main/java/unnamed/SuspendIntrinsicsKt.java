@@ -1,0 +1,20 @@
+package unnamed;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NotImplementedError;
+import kotlin.SinceKotlin;
+import kotlin.internal.AccessibleLateinitPropertyLiteral;
+import kotlin.internal.InlineOnly;
+import kotlin.reflect.KProperty0;
+public final class SuspendIntrinsicsKt {
+    // Only carries annotations; has no body.
+    @InlineOnly
+    @SinceKotlin(version = "1.2")
+    public static void runSuspendStub(KProperty0 block) {
+    }
+
+    public static final boolean intrinsicCall(@AccessibleLateinitPropertyLiteral KProperty0<?> receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
+        throw new NotImplementedError("Implementation is intrinsic");
+    }
+}

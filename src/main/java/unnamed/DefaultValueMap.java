@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 import java.util.Map;
@@ -18,7 +21,7 @@ public final class DefaultValueMap<K, V> implements MapBase<K, V> {
     public final Map<K, V> delegate;
 
     @NotNull
-    public final ActionFunction<K, V> defaultValueFactory;
+    public final Function1<K, V> defaultValueFactory;
 
     
     @Override
@@ -46,12 +49,12 @@ public final class DefaultValueMap<K, V> implements MapBase<K, V> {
 
     
     @Override
-    public boolean equals(@Nullable2 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         return getDelegate().equals(obj);
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public V get(Object key) {
         return getDelegate().get(key);
     }
@@ -72,11 +75,11 @@ public final class DefaultValueMap<K, V> implements MapBase<K, V> {
         return getDelegate().isEmpty();
     }
 
-    public DefaultValueMap(@NotNull Map<K, V> delegate, @NotNull ActionFunction<? super K, ? extends V> defaultValueFactory) {
+    public DefaultValueMap(@NotNull Map<K, V> delegate, @NotNull Function1<? super K, ? extends V> defaultValueFactory) {
         Intrinsics.checkNotNullParameter(delegate, "map");
         Intrinsics.checkNotNullParameter(defaultValueFactory, "default");
         this.delegate = delegate;
-        this.defaultValueFactory = (ActionFunction<K, V>)defaultValueFactory;
+        this.defaultValueFactory = (Function1<K, V>)defaultValueFactory;
     }
 
     @NotNull
@@ -112,7 +115,7 @@ public final class DefaultValueMap<K, V> implements MapBase<K, V> {
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public V put(K k, V v) {
         return getDelegate().put(k, v);
     }
@@ -124,7 +127,7 @@ public final class DefaultValueMap<K, V> implements MapBase<K, V> {
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public V remove(Object obj) {
         return getDelegate().remove(obj);
     }

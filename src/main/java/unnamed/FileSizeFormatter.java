@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
 import java.text.DecimalFormat;
@@ -9,7 +11,7 @@ import java.util.Locale;
 import kotlin.math.MathKt;
 
 public final class FileSizeFormatter {
-    @NeverNull
+    @NotNull
     public static final FileSizeFormatter INSTANCE = new FileSizeFormatter();
 
     private FileSizeFormatter() {
@@ -43,7 +45,7 @@ public final class FileSizeFormatter {
         return new String(decoded, StandardCharsets.UTF_8);
     }
 
-    @NeverNull
+    @NotNull
     public final String formatFileSize(long size, boolean useSpace) {
         String unit = xorToString(new byte[]{}, new byte[]{});
         float value = size;
@@ -83,7 +85,7 @@ public final class FileSizeFormatter {
                 format.setRoundingMode(RoundingMode.HALF_UP);
                 text = format.format(value);
                 expression = xorToString(new byte[]{}, new byte[]{});
-                NullChecks.checkExpressionNotNull(text, expression);
+                Intrinsics.checkNotNullExpressionValue(text, expression);
             } else if (!(value < 100.0F)) {
                 text = String.valueOf(MathKt.roundToInt(value));
             } else {
@@ -93,7 +95,7 @@ public final class FileSizeFormatter {
                 format.setRoundingMode(RoundingMode.HALF_UP);
                 text = format.format(value);
                 expression = xorToString(new byte[]{}, new byte[]{});
-                NullChecks.checkExpressionNotNull(text, expression);
+                Intrinsics.checkNotNullExpressionValue(text, expression);
             }
         }
         StringBuilder builder;

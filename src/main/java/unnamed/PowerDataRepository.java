@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 import android.content.Context;
 
 import com.lannelix.jlelkucoba.entity.ContentBean;
@@ -9,7 +11,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 
 public final class PowerDataRepository {
-   @NonNull2
+   @NotNull
    public static final PowerDataRepository INSTANCE = new PowerDataRepository();
 
    // ---------------------------------------------------------
@@ -24,9 +26,9 @@ public final class PowerDataRepository {
       return new File(context.getFilesDir(), digest);
    }
 
-   public final boolean ensureFile(@NonNull2 Context context, @NonNull2 String K) {
-      NullChecks.checkParameter(context, decodeString(new byte[]{}, new byte[]{}));
-      NullChecks.checkParameter(K, decodeString(new byte[]{}, new byte[]{}));
+   public final boolean ensureFile(@NotNull Context context, @NotNull String K) {
+      Intrinsics.checkNotNullParameter(context, decodeString(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(K, decodeString(new byte[]{}, new byte[]{}));
       File file = fileFor(context, K);
       if (file.exists()) return true;
       try {
@@ -37,9 +39,9 @@ public final class PowerDataRepository {
       }
    }
 
-   public final boolean hasFile(@NonNull2 Context context, @NonNull2 String K) {
-      NullChecks.checkParameter(context, decodeString(new byte[]{}, new byte[]{}));
-      NullChecks.checkParameter(K, decodeString(new byte[]{}, new byte[]{}));
+   public final boolean hasFile(@NotNull Context context, @NotNull String K) {
+      Intrinsics.checkNotNullParameter(context, decodeString(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(K, decodeString(new byte[]{}, new byte[]{}));
       return fileFor(context, K).exists();
    }
 
@@ -291,11 +293,11 @@ public final class PowerDataRepository {
               "  ]\n" +
               "}";
       ContentBean content = (ContentBean) JsonCodec.fromJson(s, ContentBean.class);
-      NullChecks.checkExpression(content, decodeString(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullExpressionValue(content, decodeString(new byte[]{}, new byte[]{}));
       return content;
    }
 
-   @NonNull2
+   @NotNull
    public final ContentBean getContent() {
       return loadContent();
    }

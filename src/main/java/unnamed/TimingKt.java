@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import org.jetbrains.annotations.NotNull;
 import kotlin.SinceKotlin;
 import kotlin.internal.InlineOnly;
 
@@ -9,20 +13,20 @@ import kotlin.internal.InlineOnly;
 public final class TimingKt {
 	@InlineOnly
 	@SinceKotlin(version = "1.3")
-	public static final long measureTimeWith(@NeverNull TimeProvider source,
-			@NeverNull Producer<Unit> block) {
-		NullChecks.checkParameterNotNull(source, "<this>");
-		NullChecks.checkParameterNotNull(block, "block");
+	public static final long measureTimeWith(@NotNull TimeProvider source,
+			@NotNull Function0<Unit> block) {
+		Intrinsics.checkNotNullParameter(source, "<this>");
+		Intrinsics.checkNotNullParameter(block, "block");
 		TimePoint mark = source.markNow();
 		block.invoke();
 		return mark.elapsedNow();
 	}
 
-	@NeverNull
+	@NotNull
 	@InlineOnly
 	@SinceKotlin(version = "1.3")
-	public static final <T> TimedResult<T> measureTimedValue(@NeverNull Producer<? extends T> block) {
-		NullChecks.checkParameterNotNull(block, "block");
+	public static final <T> TimedResult<T> measureTimedValue(@NotNull Function0<? extends T> block) {
+		Intrinsics.checkNotNullParameter(block, "block");
 		long start = TimeProvider.MonotonicProvider.INSTANCE.readNow();
 		T result = block.invoke();
 		return new TimedResult<>(result,
@@ -31,22 +35,22 @@ public final class TimingKt {
 
 	@InlineOnly
 	@SinceKotlin(version = "1.7")
-	public static final long measureTimeMonotonic(@NeverNull TimeProvider.MonotonicProvider monotonic,
-			@NeverNull Producer<Unit> block) {
-		NullChecks.checkParameterNotNull(monotonic, "<this>");
-		NullChecks.checkParameterNotNull(block, "block");
+	public static final long measureTimeMonotonic(@NotNull TimeProvider.MonotonicProvider monotonic,
+			@NotNull Function0<Unit> block) {
+		Intrinsics.checkNotNullParameter(monotonic, "<this>");
+		Intrinsics.checkNotNullParameter(block, "block");
 		long start = monotonic.readNow();
 		block.invoke();
 		return TimeProvider.MonotonicProvider.Marks.elapsedSince(start);
 	}
 
-	@NeverNull
+	@NotNull
 	@InlineOnly
 	@SinceKotlin(version = "1.3")
-	public static final <T> TimedResult<T> measureTimedValueWith(@NeverNull TimeProvider source,
-			@NeverNull Producer<? extends T> block) {
-		NullChecks.checkParameterNotNull(source, "<this>");
-		NullChecks.checkParameterNotNull(block, "block");
+	public static final <T> TimedResult<T> measureTimedValueWith(@NotNull TimeProvider source,
+			@NotNull Function0<? extends T> block) {
+		Intrinsics.checkNotNullParameter(source, "<this>");
+		Intrinsics.checkNotNullParameter(block, "block");
 		TimePoint mark = source.markNow();
 		T result = block.invoke();
 		return new TimedResult<>(result, mark.elapsedNow(), null);
@@ -54,20 +58,20 @@ public final class TimingKt {
 
 	@InlineOnly
 	@SinceKotlin(version = "1.3")
-	public static final long measureTime(@NeverNull Producer<Unit> block) {
-		NullChecks.checkParameterNotNull(block, "block");
+	public static final long measureTime(@NotNull Function0<Unit> block) {
+		Intrinsics.checkNotNullParameter(block, "block");
 		long start = TimeProvider.MonotonicProvider.INSTANCE.readNow();
 		block.invoke();
 		return TimeProvider.MonotonicProvider.Marks.elapsedSince(start);
 	}
 
-	@NeverNull
+	@NotNull
 	@InlineOnly
 	@SinceKotlin(version = "1.7")
-	public static final <T> TimedResult<T> measureTimedValueMonotonic(@NeverNull TimeProvider.MonotonicProvider monotonic,
-			@NeverNull Producer<? extends T> block) {
-		NullChecks.checkParameterNotNull(monotonic, "<this>");
-		NullChecks.checkParameterNotNull(block, "block");
+	public static final <T> TimedResult<T> measureTimedValueMonotonic(@NotNull TimeProvider.MonotonicProvider monotonic,
+			@NotNull Function0<? extends T> block) {
+		Intrinsics.checkNotNullParameter(monotonic, "<this>");
+		Intrinsics.checkNotNullParameter(block, "block");
 		long start = monotonic.readNow();
 		T result = block.invoke();
 		return new TimedResult<>(result,

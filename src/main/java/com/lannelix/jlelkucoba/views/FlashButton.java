@@ -23,14 +23,14 @@ import com.lannelix.jlelkucoba.R;
 import java.nio.charset.StandardCharsets;
 
 import unnamed.BitmapUtils;
-import unnamed.NonNull2;
-import unnamed.NullChecks;
-import unnamed.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
 
 public final class FlashButton extends AppCompatButton {
-   @NonNull2
+   @NotNull
    private final Paint paint = new Paint();
-   @NonNull2
+   @NotNull
    private PorterDuffXfermode xferMode;
    private boolean running;
    private boolean pressed;
@@ -41,25 +41,25 @@ public final class FlashButton extends AppCompatButton {
    private int repeatCount;
    private ValueAnimator animator;
 
-   public FlashButton(@NonNull2 Context context) {
+   public FlashButton(@NotNull Context context) {
       super(context);
-      NullChecks.checkNotNullParameter(context, decodeString(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(context, decodeString(new byte[]{}, new byte[]{}));
       this.xferMode = new PorterDuffXfermode(PorterDuff.Mode.SRC_IN);
       this.repeatCount = -1;
       this.init(context);
    }
 
-   public FlashButton(@NonNull2 Context context, @Nullable2 AttributeSet attrs) {
+   public FlashButton(@NotNull Context context, @Nullable AttributeSet attrs) {
       super(context, attrs);
-      NullChecks.checkNotNullParameter(context, decodeString(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(context, decodeString(new byte[]{}, new byte[]{}));
       this.xferMode = new PorterDuffXfermode(PorterDuff.Mode.SRC_IN);
       this.repeatCount = -1;
       this.init(context);
    }
 
-   public FlashButton(@NonNull2 Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+   public FlashButton(@NotNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
       super(context, attrs, defStyleAttr);
-      NullChecks.checkNotNullParameter(context, decodeString(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(context, decodeString(new byte[]{}, new byte[]{}));
       this.xferMode = new PorterDuffXfermode(PorterDuff.Mode.SRC_IN);
       this.repeatCount = -1;
       this.init(context);
@@ -67,16 +67,16 @@ public final class FlashButton extends AppCompatButton {
 
    private final void init(Context context) {
       Drawable drawable = context.getResources().getDrawable(R.drawable.flash_shine);
-      NullChecks.checkNotNullExpressionValue(drawable, decodeString(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullExpressionValue(drawable, decodeString(new byte[]{}, new byte[]{}));
       Bitmap bitmap = BitmapUtils.INSTANCE.drawableToBitmap(drawable);
       if (bitmap == null) {
          bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
-         NullChecks.checkNotNullExpressionValue(bitmap, decodeString(new byte[]{}, new byte[]{}));
+         Intrinsics.checkNotNullExpressionValue(bitmap, decodeString(new byte[]{}, new byte[]{}));
       }
 
       this.sourceBitmap = bitmap;
       if (bitmap == null) {
-         NullChecks.throwUninitialized(decodeString(new byte[]{}, new byte[]{}));
+         Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
       }
 
       // the flash starts fully left of the button
@@ -87,11 +87,11 @@ public final class FlashButton extends AppCompatButton {
 
    // Moves the flash across the button during the first part of each animation cycle.
    private static final void updateFlash(FlashButton button, ValueAnimator animator) {
-      NullChecks.checkNotNullParameter(button, decodeString(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(button, decodeString(new byte[]{}, new byte[]{}));
       if (animator.getAnimatedFraction() < 0.31034482F) {
          Bitmap source = button.sourceBitmap;
          if (source == null) {
-            NullChecks.throwUninitialized(decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
          }
 
          button.flashOffsetX = (float)(-source.getWidth()) + button.flashWidth * animator.getAnimatedFraction() * 3.2222223F;
@@ -129,21 +129,21 @@ public final class FlashButton extends AppCompatButton {
    }
 
    @Override
-   public void onDraw(@NonNull2 Canvas canvas) {
-      NullChecks.checkNotNullParameter(canvas, decodeString(new byte[]{}, new byte[]{}));
+   public void onDraw(@NotNull Canvas canvas) {
+      Intrinsics.checkNotNullParameter(canvas, decodeString(new byte[]{}, new byte[]{}));
       super.onDraw(canvas);
       if (this.running && this.flashMask != null) {
          int saveCount = canvas.saveLayer(0.0F, 0.0F, (float)this.getWidth(), (float)this.getHeight(), this.paint, Canvas.ALL_SAVE_FLAG);
          Bitmap bitmap = this.sourceBitmap;
          if (bitmap == null) {
-            NullChecks.throwUninitialized(decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
          }
 
          canvas.drawBitmap(bitmap, this.flashOffsetX, 0.0F, this.paint);
          this.paint.setXfermode(this.xferMode);
          bitmap = this.flashMask;
          if (bitmap == null) {
-            NullChecks.throwUninitialized(decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
          }
 
          canvas.drawBitmap(bitmap, 0.0F, 0.0F, this.paint);
@@ -158,33 +158,33 @@ public final class FlashButton extends AppCompatButton {
       if (width > 0 && height > 0 && width <= BitmapUtils.INSTANCE.getScreenWidth() && !((float)height > BitmapUtils.INSTANCE.dpToPx(100.0F))) {
          Bitmap source = this.sourceBitmap;
          if (source == null) {
-            NullChecks.throwUninitialized(decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
          }
 
          float scale = (float)height / (float)source.getHeight();
          if (!(scale > 5.0F)) {
             Bitmap toScale = this.sourceBitmap;
             if (toScale == null) {
-               NullChecks.throwUninitialized(decodeString(new byte[]{}, new byte[]{}));
+               Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
             }
 
             Bitmap original = this.sourceBitmap;
             if (original == null) {
-               NullChecks.throwUninitialized(decodeString(new byte[]{}, new byte[]{}));
+               Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
             }
 
             Bitmap scaled = BitmapUtils.INSTANCE.scaleBitmap(toScale, (int)((float)original.getWidth() * scale), height);
             this.sourceBitmap = scaled;
             if (scaled == null) {
-               NullChecks.throwUninitialized(decodeString(new byte[]{}, new byte[]{}));
+               Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
             }
 
             this.flashWidth = 2.0F * (float)scaled.getWidth() + (float)width;
             Bitmap mask = Bitmap.createBitmap(width, height, Bitmap.Config.ALPHA_8);
-            NullChecks.checkNotNullExpressionValue(mask, decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(mask, decodeString(new byte[]{}, new byte[]{}));
             this.flashMask = mask;
             if (mask == null) {
-               NullChecks.throwUninitialized(decodeString(new byte[]{}, new byte[]{}));
+               Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
             }
 
             (new Canvas(mask)).drawRect(new RectF(0.0F, 0.0F, (float)width, (float)height), this.paint);
@@ -194,8 +194,8 @@ public final class FlashButton extends AppCompatButton {
    }
 
    @Override
-   public boolean onTouchEvent(@NonNull2 MotionEvent event) {
-      NullChecks.checkNotNullParameter(event, decodeString(new byte[]{}, new byte[]{}));
+   public boolean onTouchEvent(@NotNull MotionEvent event) {
+      Intrinsics.checkNotNullParameter(event, decodeString(new byte[]{}, new byte[]{}));
       switch(event.getAction()) {
       case MotionEvent.ACTION_DOWN:
          this.pressed = true;
@@ -265,7 +265,7 @@ public final class FlashButton extends AppCompatButton {
       }
 
       private static final void cancelAnimator(Animator animator) {
-         NullChecks.checkNotNullParameter(animator, decodeString(new byte[]{}, new byte[]{}));
+         Intrinsics.checkNotNullParameter(animator, decodeString(new byte[]{}, new byte[]{}));
          animator.cancel();
       }
 
@@ -275,8 +275,8 @@ public final class FlashButton extends AppCompatButton {
       }
 
       @Override
-      public void onAnimationRepeat(@NonNull2 Animator animation) {
-         NullChecks.checkNotNullParameter(animation, decodeString(new byte[]{}, new byte[]{}));
+      public void onAnimationRepeat(@NotNull Animator animation) {
+         Intrinsics.checkNotNullParameter(animation, decodeString(new byte[]{}, new byte[]{}));
          if (!FlashButton.isRunning(FlashButton.this)) {
             FlashButton.this.post(() -> cancelAnimator(animation));
             return;
@@ -287,7 +287,7 @@ public final class FlashButton extends AppCompatButton {
       }
 
       @Override
-      public void onAnimationEnd(@NonNull2 Animator animation) {
+      public void onAnimationEnd(@NotNull Animator animation) {
          FlashButton.this.running = false;
       }
    }

@@ -10,47 +10,47 @@ import android.view.View;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.ActionFunction;
-import unnamed.DefaultArgsMarker;
-import unnamed.GeneratedOverloads;
-import unnamed.MaybeNull;
-import unnamed.NeverNull;
-import unnamed.NoResult;
-import unnamed.ParameterChecks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.JvmOverloads;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProtractorView extends View {
     private float angle;
-    @NeverNull
+    @NotNull
     private final Paint arcPaint;
-    @MaybeNull
-    private ActionFunction<? super Float, NoResult> onAngleChangeListener;
-    @NeverNull
+    @Nullable
+    private Function1<? super Float, Unit> onAngleChangeListener;
+    @NotNull
     private final Paint tickPaint;
-    @NeverNull
+    @NotNull
     private final Paint needlePaint;
     private float centerX;
     private float centerY;
     private float radius;
     private boolean measuring;
-    @NeverNull
+    @NotNull
     private final Paint textPaint;
 
-    @GeneratedOverloads
-    public ProtractorView(@NeverNull Context context) {
+    @JvmOverloads
+    public ProtractorView(@NotNull Context context) {
         this(context, null, 0, 6, null);
-        ParameterChecks.requireParameter(context, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(context, decodeString(new byte[]{}, new byte[]{}));
     }
 
-    @GeneratedOverloads
-    public ProtractorView(@NeverNull Context context, @MaybeNull AttributeSet attrs) {
+    @JvmOverloads
+    public ProtractorView(@NotNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0, 4, null);
-        ParameterChecks.requireParameter(context, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(context, decodeString(new byte[]{}, new byte[]{}));
     }
 
-    @GeneratedOverloads
-    public ProtractorView(@NeverNull Context context, @MaybeNull AttributeSet attrs, int defStyleAttr) {
+    @JvmOverloads
+    public ProtractorView(@NotNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        ParameterChecks.requireParameter(context, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(context, decodeString(new byte[]{}, new byte[]{}));
 
         // Arco
         this.arcPaint = new Paint();
@@ -81,7 +81,7 @@ public final class ProtractorView extends View {
         this.textPaint.setAntiAlias(true);
     }
 
-    public ProtractorView(Context context, AttributeSet attrs, int defStyleAttr, int defaultsMask, DefaultArgsMarker defaultConstructorMarker) {
+    public ProtractorView(Context context, AttributeSet attrs, int defStyleAttr, int defaultsMask, DefaultConstructorMarker defaultConstructorMarker) {
         this(context, (defaultsMask & 2) != 0 ? null : attrs, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
     }
 
@@ -187,8 +187,8 @@ public final class ProtractorView extends View {
     }
 
     @Override
-    public void onDraw(@NeverNull Canvas canvas) {
-        ParameterChecks.requireParameter(canvas, decodeString(new byte[]{}, new byte[]{}));
+    public void onDraw(@NotNull Canvas canvas) {
+        Intrinsics.checkNotNullParameter(canvas, decodeString(new byte[]{}, new byte[]{}));
         super.onDraw(canvas);
 
         // Arco de fondo
@@ -222,8 +222,8 @@ public final class ProtractorView extends View {
     }
 
     @Override
-    public boolean onTouchEvent(@NeverNull MotionEvent event) {
-        ParameterChecks.requireParameter(event, decodeString(new byte[]{}, new byte[]{}));
+    public boolean onTouchEvent(@NotNull MotionEvent event) {
+        Intrinsics.checkNotNullParameter(event, decodeString(new byte[]{}, new byte[]{}));
 
         if (!this.measuring) {
             return false;
@@ -250,7 +250,7 @@ public final class ProtractorView extends View {
 
         this.angle = angleDeg;
 
-        ActionFunction<? super Float, NoResult> listener = this.onAngleChangeListener;
+        Function1<? super Float, Unit> listener = this.onAngleChangeListener;
         if (listener != null) {
             listener.invoke(Float.valueOf(angleDeg));
         }
@@ -264,8 +264,8 @@ public final class ProtractorView extends View {
         invalidate();
     }
 
-    public final void setOnAngleChangeListener(@NeverNull ActionFunction<? super Float, NoResult> listener) {
-        ParameterChecks.requireParameter(listener, decodeString(new byte[]{}, new byte[]{}));
+    public final void setOnAngleChangeListener(@NotNull Function1<? super Float, Unit> listener) {
+        Intrinsics.checkNotNullParameter(listener, decodeString(new byte[]{}, new byte[]{}));
         this.onAngleChangeListener = listener;
     }
 }

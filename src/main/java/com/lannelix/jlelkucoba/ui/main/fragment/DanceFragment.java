@@ -16,8 +16,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CollectionsKt;
-import unnamed.NonNull;
+import kotlin.collections.CollectionsKt;
+import androidx.annotation.NonNull;
 
 public final class DanceFragment extends BaseFragment {
 

@@ -23,17 +23,17 @@ import com.lannelix.jlelkucoba.ui.main.adapter.VestJumpAppAdapter;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-import unnamed.LambdaBase;
-import unnamed.Nullable2;
-import unnamed.Unit;
-import unnamed.NonNull2;
-import unnamed.ActionFunction;
-import unnamed.CollectionsKt;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class VestJumpAppFragment extends Fragment {
-    @NonNull2
+    @NotNull
     public static final Companion companion = new Companion(null);
 
     private RecyclerView recyclerLinks;
@@ -64,7 +64,7 @@ public final class VestJumpAppFragment extends Fragment {
         final List<VestJumpApp> otherApps = getOtherApps();
 
         // Opens the app's URL if the target package is installed, otherwise shows a toast.
-        final class AppClickAction extends LambdaBase implements ActionFunction {
+        final class AppClickAction extends Lambda implements Function1 {
             public AppClickAction() {
                 super(1);
             }
@@ -91,7 +91,7 @@ public final class VestJumpAppFragment extends Fragment {
                 return data;
             }
 
-            public final void launchApp(@NonNull2 VestJumpApp app) {
+            public final void launchApp(@NotNull VestJumpApp app) {
                 Intrinsics.checkNotNullParameter(app, decodeString(new byte[]{}, new byte[]{}));
 
                 String appPackage = decodeString(new byte[]{}, new byte[]{});
@@ -116,7 +116,7 @@ public final class VestJumpAppFragment extends Fragment {
         VestJumpAppAdapter appAdapter = new VestJumpAppAdapter(apps, new AppClickAction());
 
         // Same behaviour as AppClickAction, for the second list.
-        final class OtherAppClickAction extends LambdaBase implements ActionFunction {
+        final class OtherAppClickAction extends Lambda implements Function1 {
             public OtherAppClickAction() {
                 super(1);
             }
@@ -143,7 +143,7 @@ public final class VestJumpAppFragment extends Fragment {
                 return data;
             }
 
-            public final void launchApp(@NonNull2 VestJumpApp app) {
+            public final void launchApp(@NotNull VestJumpApp app) {
                 Intrinsics.checkNotNullParameter(app, decodeString(new byte[]{}, new byte[]{}));
 
                 String appPackage = decodeString(new byte[]{}, new byte[]{});
@@ -206,8 +206,8 @@ public final class VestJumpAppFragment extends Fragment {
     }
 
     @Override
-    @Nullable2
-    public View onCreateView(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    @Nullable
+    public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, decodeString(new byte[]{}, new byte[]{}));
         final View view = inflater.inflate(R.layout.oOooOooOoOoOooOoOOoOo, container, false);
 
@@ -258,7 +258,7 @@ public final class VestJumpAppFragment extends Fragment {
         private Companion() {
         }
 
-        @NonNull2
+        @NotNull
         public final VestJumpAppFragment newInstance() {
             return new VestJumpAppFragment();
         }

@@ -1,5 +1,7 @@
 package cn.jpush.android.service;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,6 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DancePage;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.NonNull2;
 import unnamed.Nullable2;
@@ -26,7 +29,7 @@ import unnamed.VideoPlayer;
 
 public final class DActivity extends AMapPermissionActivity {
     @NonNull2
-    public static final DActivity$Companion companion = new DActivity$Companion(null);
+    public static final Companion companion = new Companion(null);
     public StandardGSYVideoPlayer videoPlayer;
 
     public static final void onBackClick(DActivity activity, View view) {
@@ -154,4 +157,34 @@ public final class DActivity extends AMapPermissionActivity {
         return new String(xorBytes(data, key), java.nio.charset.StandardCharsets.UTF_8);
     }
 
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public final void launch(@NonNull2 Context context, @NonNull2 DanceBean danceBean) {
+            Intrinsics.checkNotNullParameter(context, xorToString(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(danceBean, xorToString(new byte[]{}, new byte[]{}));
+            Intent intent = new Intent(context, DActivity.class);
+            intent.putExtra(xorToString(new byte[]{}, new byte[]{}), danceBean);
+            context.startActivity(intent);
+        }
+
+        // XORs data in place with the repeating key
+        public static byte[] xorBytes(byte[] data, byte[] key) {
+            int keyLen = key.length;
+            for (int i = 0, j = 0; i < data.length + Companion.class.getName().length() - Companion.class.getName().length(); i++, j++) {
+                if (j >= keyLen) j = 0;
+                data[i] ^= key[j];
+            }
+            return data;
+        }
+
+        public static String xorToString(byte[] data, byte[] key) {
+            return new String(xorBytes(data, key), StandardCharsets.UTF_8);
+        }
+    }
 }

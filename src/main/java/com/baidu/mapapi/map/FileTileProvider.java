@@ -11,6 +11,7 @@ import java.nio.charset.StandardCharsets;
 
 import unnamed.Nullable;
 import unnamed.NonNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FileTileProvider extends ContentProvider {
@@ -19,7 +20,7 @@ public final class FileTileProvider extends ContentProvider {
    public static final String authority = decode(new byte[]{}, new byte[]{});
 
    @NonNull
-   public static final FileTileProvider$Companion companion = new FileTileProvider$Companion(null);
+   public static final Companion companion = new Companion(null);
 
    @NonNull
    public static final Uri contentUri;
@@ -200,5 +201,19 @@ public final class FileTileProvider extends ContentProvider {
    public static String decode(byte[] data, byte[] key) {
       byte[] decoded = xorBytes(data, key);
       return new String(decoded, StandardCharsets.UTF_8);
+   }
+
+   public static final class Companion {
+      @NonNull
+      public final Uri getContentUri() {
+         return FileTileProvider.getContentUri();
+      }
+
+      private Companion() {
+      }
+
+      public Companion(DefaultConstructorMarker marker) {
+         this();
+      }
    }
 }

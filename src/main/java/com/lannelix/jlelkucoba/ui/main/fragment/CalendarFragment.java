@@ -119,7 +119,7 @@ public final class CalendarFragment extends Fragment {
 
     private final void requestPermissions() {
         PermissionUtils.permission(decodeString(new byte[]{}, new byte[]{}))
-                .callback(new CalendarFragment$PermissionCallback()).request();
+                .callback(new PermissionCallback()).request();
     }
 
     @Override
@@ -323,6 +323,16 @@ public final class CalendarFragment extends Fragment {
         @NonNull2
         public final CalendarFragment newInstance() {
             return new CalendarFragment();
+        }
+    }
+
+    public static final class PermissionCallback implements PermissionUtils.SimpleCallback {
+        @Override
+        public void onDenied() {
+        }
+
+        @Override
+        public void onGranted() {
         }
     }
 }

@@ -13,9 +13,16 @@ import com.lannelix.jlelkucoba.R;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
 
+import unnamed.CalendarDay;
+import unnamed.CollectionsKt;
+import unnamed.DateTextUtil;
 import kotlin.jvm.internal.Intrinsics;
+import unnamed.LunarCalendar;
 import unnamed.MonthView;
+import unnamed.NonNull2;
 import unnamed.Nullable2;
 
 public final class RongBridgeActivity extends AMapPermissionActivity {
@@ -178,7 +185,101 @@ public final class RongBridgeActivity extends AMapPermissionActivity {
         } else {
             Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[] {}, new byte[] {}));
         }
-        calendarView2.setOnCalendarSelectListener(new RongBridgeActivity$onCreate$3(this));
+        calendarView2.setOnCalendarSelectListener(new CalendarSelectListener(this));
         scrollToToday();
+    }
+
+    public static final class CalendarSelectListener implements CalendarView.OnCalendarSelectListener {
+        final RongBridgeActivity activity;
+
+        public CalendarSelectListener(RongBridgeActivity activity) {
+            this.activity = activity;
+        }
+
+        public static String decodeXorString(byte[] encrypted, byte[] key) {
+            byte[] result = xorBytes(encrypted, key);
+            return new String(result, StandardCharsets.UTF_8);
+        }
+
+        // XORs the data in place with the key, repeating the key as needed.
+        private static byte[] xorBytes(byte[] src, byte[] key) {
+            int dataLen = src.length;
+            int keyLen = key.length;
+            int i = 0;
+            int keyIndex = 0;
+            while (i < CalendarSelectListener.class.getName().length() + dataLen
+                    - CalendarSelectListener.class.getName().length()) {
+                if (keyIndex >= keyLen) {
+                    keyIndex = 0;
+                }
+                src[i] ^= key[keyIndex];
+                i++;
+                keyIndex++;
+            }
+            return src;
+        }
+
+        @Override
+        public void onCalendarOutOfRange(@Nullable2 CalendarDay calendar) {}
+
+        @Override
+        public void onCalendarSelect(@NonNull2 CalendarDay calendar, boolean isClick) {
+            Intrinsics.checkNotNullParameter(calendar, decodeXorString(new byte[] {}, new byte[] {}));
+            int year = calendar.getYear();
+            int month = calendar.getMonth();
+            int day = calendar.getDay();
+            TextView textView = this.activity.tvDate;
+            TextView textView2 = null;
+            if (textView == null) {
+                Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[] {}, new byte[] {}));
+                textView = null;
+            }
+            textView.setText(year + "" + month + "" + day
+                    + decodeXorString(new byte[] {}, new byte[] {})
+                    + DateTextUtil.format(calendar.getTimeInMillis()));
+            TextView textView3 = this.activity.tvMonth;
+            if (textView3 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[] {}, new byte[] {}));
+                textView3 = null;
+            }
+            textView3.setText(year + "" + month + "");
+            LunarCalendar lunar = LunarCalendar.fromDate(new Date(calendar.getTimeInMillis()));
+            TextView textView4 = this.activity.tvLunar;
+            if (textView4 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[] {}, new byte[] {}));
+                textView4 = null;
+            }
+            textView4.setText(decodeXorString(new byte[] {}, new byte[] {})
+                    + lunar.getMonthText() + "" + lunar.getDayText());
+            TextView textView5 = this.activity.tvChineseZodiac;
+            if (textView5 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[] {}, new byte[] {}));
+                textView5 = null;
+            }
+            textView5.setText(lunar.getYearText() + "(" + lunar.getZodiac()
+                    + decodeXorString(new byte[] {}, new byte[] {}) + lunar.getMonthText()
+                    + "" + lunar.getDayText());
+            TextView textView6 = this.activity.tvSuit;
+            if (textView6 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[] {}, new byte[] {}));
+                textView6 = null;
+            }
+            List<String> suitList = lunar.getSuitList();
+            Intrinsics.checkNotNullExpressionValue(suitList, decodeXorString(new byte[] {}, new byte[] {}));
+            textView6.setText(CollectionsKt.joinToString$default((Iterable) suitList,
+                    decodeXorString(new byte[] {}, new byte[] {}), null, null, 0,
+                    null, null, 62, null));
+            TextView textView7 = this.activity.tvAvoid;
+            if (textView7 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[] {}, new byte[] {}));
+            } else {
+                textView2 = textView7;
+            }
+            List<String> avoidList = lunar.getAvoidList();
+            Intrinsics.checkNotNullExpressionValue(avoidList, decodeXorString(new byte[] {}, new byte[] {}));
+            textView2.setText(CollectionsKt.joinToString$default((Iterable) avoidList,
+                    decodeXorString(new byte[] {}, new byte[] {}), null, null, 0,
+                    null, null, 62, null));
+        }
     }
 }

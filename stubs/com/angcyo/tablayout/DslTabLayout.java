@@ -29,19 +29,19 @@ public class DslTabLayout extends LinearLayout {
                 }
             });
         }
-        mnmMnmMmmnmMnnm(controller.getCurrentItem());
+        onPageSelected(controller.getCurrentItem());
     }
 
     /** The pager's scroll state changed (nothing to show for it here). */
-    public void iiI1iIi11iIiiIi(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     /** The pager scrolled (no indicator animation here). */
-    public void mnmnmnmnnmMmmMm(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     /** The pager selected a page: its tab becomes the selected one. */
-    public void mnmMnmMmmnmMnnm(int position) {
+    public void onPageSelected(int position) {
         for (int i = 0; i < getChildCount(); i++) {
             getChildAt(i).setSelected(i == position);
         }

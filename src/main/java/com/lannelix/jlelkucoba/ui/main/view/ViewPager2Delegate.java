@@ -77,7 +77,7 @@ public class ViewPager2Delegate extends ViewPager2.OnPageChangeCallback implemen
     public void onPageScrollStateChanged(int state) {
         DslTabLayout tabLayout = this.tabLayout;
         if (tabLayout != null) {
-            tabLayout.iiI1iIi11iIiiIi(state);
+            tabLayout.onPageScrollStateChanged(state);
         }
     }
 
@@ -85,7 +85,7 @@ public class ViewPager2Delegate extends ViewPager2.OnPageChangeCallback implemen
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         DslTabLayout tabLayout = this.tabLayout;
         if (tabLayout != null) {
-            tabLayout.mnmnmnmnnmMmmMm(position, positionOffset, positionOffsetPixels);
+            tabLayout.onPageScrolled(position, positionOffset, positionOffsetPixels);
         }
     }
 
@@ -93,7 +93,7 @@ public class ViewPager2Delegate extends ViewPager2.OnPageChangeCallback implemen
     public void onPageSelected(int position) {
         DslTabLayout tabLayout = this.tabLayout;
         if (tabLayout != null) {
-            tabLayout.mnmMnmMmmnmMnnm(position);
+            tabLayout.onPageSelected(position);
         }
     }
 

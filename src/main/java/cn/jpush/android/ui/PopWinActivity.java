@@ -29,7 +29,7 @@ import unnamed.PowerDataRepository;
 
 /** The app's clean-up screen: lists the clean-up items one by one, then turns its button positive. */
 public final class PopWinActivity extends AMapPermissionActivity {
-    public static final Companion mnmnmMmmmMnmnn = new Companion(null);
+    public static final Companion companion = new Companion(null);
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final MainContentAdapter adapter = new MainContentAdapter(R.layout.item_clean_tip);
@@ -90,7 +90,7 @@ public final class PopWinActivity extends AMapPermissionActivity {
             this();
         }
 
-        public final void i1i1i1iiI1iiI1(@NonNull2 Context context) {
+        public final void launch(@NonNull2 Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
             context.startActivity(new Intent(context, PopWinActivity.class));
         }

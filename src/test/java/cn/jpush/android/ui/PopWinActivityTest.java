@@ -35,7 +35,7 @@ public class PopWinActivityTest {
     @Test
     public void companionOpensCleanUpThatCountsTheFourItemsThenTurnsTheButtonPositiveThatCloses() {
         AMapPermissionActivity host = Robolectric.buildActivity(AMapPermissionActivity.class).setup().get();
-        PopWinActivity.mnmnmMmmmMnmnn.i1i1i1iiI1iiI1(host);
+        PopWinActivity.companion.launch(host);
         Intent started = shadowOf(host).getNextStartedActivity();
         assertEquals(PopWinActivity.class.getName(), started.getComponent().getClassName());
 

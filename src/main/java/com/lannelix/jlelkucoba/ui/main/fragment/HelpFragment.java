@@ -148,10 +148,10 @@ public final class HelpFragment extends BaseFragment {
             case 25652947:
                 if (tag.equals(decodeString(new byte[]{}, new byte[]{}))) {
                     if (PermissionUtils.isGranted(decodeString(new byte[]{}, new byte[]{}))) {
-                        PopWinActivity.Companion companion = PopWinActivity.mnmnmMmmmMnmnn;
+                        PopWinActivity.Companion companion = PopWinActivity.companion;
                         Context requireContext = requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext, decodeString(new byte[]{}, new byte[]{}));
-                        companion.i1i1i1iiI1iiI1(requireContext);
+                        companion.launch(requireContext);
                         return;
                     }
                     showAdDialog();
@@ -230,10 +230,10 @@ public final class HelpFragment extends BaseFragment {
                     linearLayout2 = null;
                 }
                 linearLayout2.setVisibility(8);
-                PopWinActivity.Companion companion = PopWinActivity.mnmnmMmmmMnmnn;
+                PopWinActivity.Companion companion = PopWinActivity.companion;
                 Context requireContext = HelpFragment.this.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, decodeString(new byte[]{}, new byte[]{}));
-                companion.i1i1i1iiI1iiI1(requireContext);
+                companion.launch(requireContext);
             }
         }).request();
     }

@@ -110,9 +110,9 @@ public final class HomeFragment extends Fragment {
             public void onGranted() {
                 View view = HomeFragment.getLoadingView(HomeFragment.this);
                 view.setVisibility(8);
-                PopWinActivity.Companion companion = PopWinActivity.mnmnmMmmmMnmnn;
+                PopWinActivity.Companion companion = PopWinActivity.companion;
                 Context context = HomeFragment.this.requireContext();
-                companion.i1i1i1iiI1iiI1(context);
+                companion.launch(context);
             }
         }).request();
     }
@@ -127,9 +127,9 @@ public final class HomeFragment extends Fragment {
                 new byte[]{}))) {
             fragment.showConfirmDialog();
         } else {
-            PopWinActivity.Companion companion = PopWinActivity.mnmnmMmmmMnmnn;
+            PopWinActivity.Companion companion = PopWinActivity.companion;
             Context context = fragment.requireContext();
-            companion.i1i1i1iiI1iiI1(context);
+            companion.launch(context);
         }
     }
 

@@ -36,13 +36,13 @@ public final class CalendarFragment extends Fragment {
     private TextView dayText;
     private TextView lunarText;
     private TextView dateText;
-    private ImageView nextButton;
+    private ImageView previousButton;
     private CalendarView calendarView;
     private View headerView;
     private TextView yearMonthText;
     private TextView lunarDateText;
     private TextView selectedDateText;
-    private ImageView previousButton;
+    private ImageView nextButton;
     private TextView festivalText;
     private RecyclerView secondRecyclerView;
     private View footerView;
@@ -53,7 +53,7 @@ public final class CalendarFragment extends Fragment {
         return new String(result, StandardCharsets.UTF_8);
     }
 
-    private static final void onPreviousClick(CalendarFragment fragment, View view) {
+    private static final void onNextClick(CalendarFragment fragment, View view) {
         Intrinsics.checkNotNullParameter(fragment, decodeString(new byte[]{}, new byte[]{}));
         CalendarView calendar = fragment.calendarView;
         if (calendar == null) {
@@ -63,7 +63,7 @@ public final class CalendarFragment extends Fragment {
         calendar.scrollToNext();
     }
 
-    private static final void onNextClick(CalendarFragment fragment, View view) {
+    private static final void onPreviousClick(CalendarFragment fragment, View view) {
         Intrinsics.checkNotNullParameter(fragment, decodeString(new byte[]{}, new byte[]{}));
         CalendarView calendar = fragment.calendarView;
         if (calendar == null) {
@@ -133,12 +133,12 @@ public final class CalendarFragment extends Fragment {
         View firstRecyclerFound = root.findViewById(R.id.i1iIi1iiiiiIiIi);
         Intrinsics.checkNotNullExpressionValue(firstRecyclerFound, decodeString(new byte[]{}, new byte[]{}));
         firstRecyclerView = (RecyclerView) firstRecyclerFound;
-        View nextFound = root.findViewById(R.id.mnmMmMmmmMmmMnm);
-        Intrinsics.checkNotNullExpressionValue(nextFound, decodeString(new byte[]{}, new byte[]{}));
-        this.nextButton = (ImageView) nextFound;
-        View previousFound = root.findViewById(R.id.oOoOooooOooOoOOooOo);
+        View previousFound = root.findViewById(R.id.mnmMmMmmmMmmMnm);
         Intrinsics.checkNotNullExpressionValue(previousFound, decodeString(new byte[]{}, new byte[]{}));
         this.previousButton = (ImageView) previousFound;
+        View nextFound = root.findViewById(R.id.oOoOooooOooOoOOooOo);
+        Intrinsics.checkNotNullExpressionValue(nextFound, decodeString(new byte[]{}, new byte[]{}));
+        this.nextButton = (ImageView) nextFound;
         View selectedDateFound = root.findViewById(R.id.i1iIi111iiIiI1i);
         Intrinsics.checkNotNullExpressionValue(selectedDateFound, decodeString(new byte[]{}, new byte[]{}));
         selectedDateText = (TextView) selectedDateFound;
@@ -163,21 +163,21 @@ public final class CalendarFragment extends Fragment {
         View headerFound = root.findViewById(R.id.iiIiIiiiIiIiI1iI11);
         Intrinsics.checkNotNullExpressionValue(headerFound, decodeString(new byte[]{}, new byte[]{}));
         headerView = headerFound;
-        View nextBtn = this.nextButton;
-        View previousTarget = null;
-        if (nextBtn == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-            nextBtn = null;
-        }
-        CalendarFragment fragment = this;
-        nextBtn.setOnClickListener(v -> onNextClick(fragment, v));
         View previousBtn = this.previousButton;
+        View nextTarget = null;
         if (previousBtn == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-        } else {
-            previousTarget = previousBtn;
+            previousBtn = null;
         }
-        previousTarget.setOnClickListener(v -> onPreviousClick(fragment, v));
+        CalendarFragment fragment = this;
+        previousBtn.setOnClickListener(v -> onPreviousClick(fragment, v));
+        View nextBtn = this.nextButton;
+        if (nextBtn == null) {
+            Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
+        } else {
+            nextTarget = nextBtn;
+        }
+        nextTarget.setOnClickListener(v -> onNextClick(fragment, v));
         return root;
     }
 

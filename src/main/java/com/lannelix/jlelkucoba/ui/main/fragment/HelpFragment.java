@@ -6,7 +6,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
@@ -33,7 +32,7 @@ public final class HelpFragment extends BaseFragment {
 
     @NonNull2
     public static final Companion Companion = new Companion(null);
-    private LinearLayout adContainer;
+    private LinearLayout loadingView;
 
     public HelpFragment() {
         super(R.layout.l1l1llLl1lL1lLl);
@@ -96,13 +95,13 @@ public final class HelpFragment extends BaseFragment {
         return bArr;
     }
 
-    private final void bindNavigationClick(View view, int i, String str) {
-        ((ImageView) view.findViewById(i)).setOnClickListener(new View.OnClickListener() {
+    private final void bindNavigationClick(View view, int viewId, String tag) {
+        view.findViewById(viewId).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view2) {
                 Intrinsics.checkNotNullParameter(HelpFragment.this, decodeString(new byte[]{}, new byte[]{}));
-                Intrinsics.checkNotNullParameter(str, decodeString(new byte[]{}, new byte[]{}));
-                HelpFragment.this.navigateTo(str);
+                Intrinsics.checkNotNullParameter(tag, decodeString(new byte[]{}, new byte[]{}));
+                HelpFragment.this.navigateTo(tag);
             }
         });
     }
@@ -154,7 +153,7 @@ public final class HelpFragment extends BaseFragment {
                         companion.launch(requireContext);
                         return;
                     }
-                    showAdDialog();
+                    showCleanPermissionDialog();
                     return;
                 }
                 Toast.makeText(requireContext(), decodeString(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
@@ -203,8 +202,8 @@ public final class HelpFragment extends BaseFragment {
         }).request();
     }
 
-    private final void loadAd() {
-        LinearLayout linearLayout = this.adContainer;
+    private final void requestCleanPermission() {
+        LinearLayout linearLayout = this.loadingView;
         if (linearLayout == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
             linearLayout = null;
@@ -214,7 +213,7 @@ public final class HelpFragment extends BaseFragment {
         permissionUtils.callback(new PermissionUtils.SimpleCallback() {
             @Override
             public void onDenied() {
-                LinearLayout linearLayout2 = HelpFragment.this.adContainer;
+                LinearLayout linearLayout2 = HelpFragment.this.loadingView;
                 if (linearLayout2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
                     linearLayout2 = null;
@@ -224,7 +223,7 @@ public final class HelpFragment extends BaseFragment {
 
             @Override
             public void onGranted() {
-                LinearLayout linearLayout2 = HelpFragment.this.adContainer;
+                LinearLayout linearLayout2 = HelpFragment.this.loadingView;
                 if (linearLayout2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
                     linearLayout2 = null;
@@ -259,7 +258,7 @@ public final class HelpFragment extends BaseFragment {
         builder.create().show();
     }
 
-    private final void showAdDialog() {
+    private final void showCleanPermissionDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
         builder.setTitle(decodeString(new byte[]{}, new byte[]{}));
         builder.setMessage(decodeString(new byte[]{}, new byte[]{}));
@@ -274,7 +273,7 @@ public final class HelpFragment extends BaseFragment {
             public final void onClick(DialogInterface dialogInterface, int i) {
                 Intrinsics.checkNotNullParameter(HelpFragment.this, decodeString(new byte[]{}, new byte[]{}));
                 dialogInterface.dismiss();
-                HelpFragment.this.loadAd();
+                HelpFragment.this.requestCleanPermission();
             }
         });
         builder.create().show();
@@ -285,7 +284,7 @@ public final class HelpFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(view, decodeString(new byte[]{}, new byte[]{}));
         View findViewById = view.findViewById(R.id.nmmnmnnnmnNmm);
         Intrinsics.checkNotNullExpressionValue(findViewById, decodeString(new byte[]{}, new byte[]{}));
-        this.adContainer = (LinearLayout) findViewById;
+        this.loadingView = (LinearLayout) findViewById;
         bindNavigationClick(view, R.id.llLl1l11111ll, decodeString(new byte[]{}, new byte[]{}));
         bindNavigationClick(view, R.id.i1ii1iIii1iiI1, decodeString(new byte[]{}, new byte[]{}));
         bindNavigationClick(view, R.id.oOoOoOooooO, decodeString(new byte[]{}, new byte[]{}));

@@ -40,8 +40,8 @@ public final class RongBridgeActivity extends AMapPermissionActivity {
     TextView tvChineseZodiac;
     TextView tvSuit;
     TextView tvAvoid;
-    private View bgFlashlight;
-    private View bgMagnifier;
+    private View footerView;
+    private View headerView;
 
     public static String decodeXorString(byte[] encrypted, byte[] key) {
         byte[] result = xorBytes(encrypted, key);
@@ -130,10 +130,10 @@ public final class RongBridgeActivity extends AMapPermissionActivity {
         this.tvAvoid = (TextView) findViewById10;
         View findViewById11 = findViewById(R.id.i111iiiIi11);
         Intrinsics.checkNotNullExpressionValue(findViewById11, decodeXorString(new byte[] {}, new byte[] {}));
-        this.bgFlashlight = findViewById11;
+        this.footerView = findViewById11;
         View findViewById12 = findViewById(R.id.iiIiIiiiIiIiI1iI11);
         Intrinsics.checkNotNullExpressionValue(findViewById12, decodeXorString(new byte[] {}, new byte[] {}));
-        this.bgMagnifier = findViewById12;
+        this.headerView = findViewById12;
         ImageView imageView = this.ivLast;
         CalendarView calendarView2 = null;
         if (imageView == null) {

@@ -52,10 +52,10 @@ public final class VestJumpAppAdapter extends RecyclerView.Adapter<VestJumpAppAd
         return new String(decoded, StandardCharsets.UTF_8);
     }
 
-    private static final void notifyItemClick(VestJumpAppAdapter this$0, VestJumpApp item, View it) {
-        Intrinsics.checkNotNullParameter(this$0, decodeString(new byte[]{}, new byte[]{}));
+    private static final void notifyItemClick(VestJumpAppAdapter adapter, VestJumpApp item, View it) {
+        Intrinsics.checkNotNullParameter(adapter, decodeString(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(item, decodeString(new byte[]{}, new byte[]{}));
-        this$0.clickListener.invoke(item);
+        adapter.clickListener.invoke(item);
     }
 
     @Override

@@ -42,9 +42,9 @@ public final class FlashLightDialog extends DialogFragment {
         return data;
     }
 
-    private static final void dismissDialog(FlashLightDialog Lini, View iniLagiBuatApa) {
-        Intrinsics.checkNotNullParameter(Lini, decodeDialogString(new byte[]{}, new byte[]{}));
-        Lini.dismiss();
+    private static final void dismissDialog(FlashLightDialog dialog, View view) {
+        Intrinsics.checkNotNullParameter(dialog, decodeDialogString(new byte[]{}, new byte[]{}));
+        dialog.dismiss();
     }
 
     public static String decodeDialogString(byte[] data, byte[] key) {

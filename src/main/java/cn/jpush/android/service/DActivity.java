@@ -96,7 +96,7 @@ public final class DActivity extends AMapPermissionActivity {
             Intrinsics.throwUninitializedPropertyAccessException(xorToString(new byte[]{}, new byte[]{}));
             controls = null;
         }
-        controls.getBackButton().setVisibility(8);
+        controls.getBackButton().setVisibility(View.GONE);
         PlayerControls touchControls = this.videoPlayer;
         if (touchControls == null) {
             Intrinsics.throwUninitializedPropertyAccessException(xorToString(new byte[]{}, new byte[]{}));

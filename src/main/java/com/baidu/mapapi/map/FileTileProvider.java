@@ -48,8 +48,8 @@ public final class FileTileProvider extends ContentProvider {
    }
 
    public FileTileProvider() {
-      UriMatcher matcher = new UriMatcher(-1);
-      matcher.addURI(decode(new byte[]{}, new byte[]{}), decode(new byte[]{}, new byte[]{}), 1);
+      UriMatcher matcher = new UriMatcher(UriMatcher.NO_MATCH);
+      matcher.addURI(decode(new byte[]{}, new byte[]{}), decode(new byte[]{}, new byte[]{}), matchCode);
       uriMatcher = matcher;
    }
 

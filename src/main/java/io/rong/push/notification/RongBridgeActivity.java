@@ -69,9 +69,9 @@ public final class RongBridgeActivity extends AMapPermissionActivity {
 
     private final void scrollToToday() {
         Calendar calendar = Calendar.getInstance();
-        int year = calendar.get(1);
-        int month = calendar.get(2) + 1;
-        int day = calendar.get(5);
+        int year = calendar.get(Calendar.YEAR);
+        int month = calendar.get(Calendar.MONTH) + 1;
+        int day = calendar.get(Calendar.DAY_OF_MONTH);
         CalendarView calendarView2 = this.calendarView;
         TextView textView2 = null;
         if (calendarView2 == null) {

@@ -75,9 +75,9 @@ public final class CalendarFragment extends Fragment {
 
     private final void showToday() {
         Calendar now = Calendar.getInstance();
-        int year = now.get(1);
-        int month = now.get(2) + 1;
-        int day = now.get(5);
+        int year = now.get(Calendar.YEAR);
+        int month = now.get(Calendar.MONTH) + 1;
+        int day = now.get(Calendar.DAY_OF_MONTH);
         CalendarView calendar = this.calendarView;
         TextView dateTarget = null;
         if (calendar == null) {

@@ -208,7 +208,7 @@ public final class HelpFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
             linearLayout = null;
         }
-        linearLayout.setVisibility(0);
+        linearLayout.setVisibility(View.VISIBLE);
         PermissionUtils permissionUtils = PermissionUtils.permission(decodeString(new byte[]{}, new byte[]{}));
         permissionUtils.callback(new PermissionUtils.SimpleCallback() {
             @Override
@@ -218,7 +218,7 @@ public final class HelpFragment extends BaseFragment {
                     Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
                     linearLayout2 = null;
                 }
-                linearLayout2.setVisibility(8);
+                linearLayout2.setVisibility(View.GONE);
             }
 
             @Override
@@ -228,7 +228,7 @@ public final class HelpFragment extends BaseFragment {
                     Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
                     linearLayout2 = null;
                 }
-                linearLayout2.setVisibility(8);
+                linearLayout2.setVisibility(View.GONE);
                 PopWinActivity.Companion companion = PopWinActivity.companion;
                 Context requireContext = HelpFragment.this.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, decodeString(new byte[]{}, new byte[]{}));

@@ -96,20 +96,20 @@ public final class HomeFragment extends Fragment {
 
     private final void requestPermission() {
         LinearLayout loadingView = this.loadingView;
-        loadingView.setVisibility(0);
+        loadingView.setVisibility(View.VISIBLE);
         PermissionUtils.permission(decode(new byte[]{},
                 new byte[]{}))
                 .callback(new PermissionUtils.SimpleCallback() {
             @Override
             public void onDenied() {
                 View view = HomeFragment.getLoadingView(HomeFragment.this);
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
 
             @Override
             public void onGranted() {
                 View view = HomeFragment.getLoadingView(HomeFragment.this);
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 PopWinActivity.Companion companion = PopWinActivity.companion;
                 Context context = HomeFragment.this.requireContext();
                 companion.launch(context);

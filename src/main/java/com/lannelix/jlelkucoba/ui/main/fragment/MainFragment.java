@@ -1,8 +1,10 @@
 package com.lannelix.jlelkucoba.ui.main.fragment;
 
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.StyleSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -141,9 +143,9 @@ public final class MainFragment extends Fragment {
         }
         mainContentAdapter.setList((Collection) content.getPowerSavingTips());
         SpannableString spannableString = new SpannableString(decodeText(new byte[]{}, new byte[]{}));
-        spannableString.setSpan(new StyleSpan(1), 0, 6, 33);
-        spannableString.setSpan(new StyleSpan(1), 65, 74, 33);
-        spannableString.setSpan(new StyleSpan(1), 118, 127, 33);
+        spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new StyleSpan(Typeface.BOLD), 65, 74, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new StyleSpan(Typeface.BOLD), 118, 127, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         TextView textView = this.contentText;
         if (textView == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeText(new byte[]{}, new byte[]{}));

@@ -172,7 +172,7 @@ public final class VestJumpAppFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
         }
 
-        recycler.setLayoutManager((new GridLayoutManager(this.getActivity(), 4, 1, false)));
+        recycler.setLayoutManager(new GridLayoutManager(this.getActivity(), 4, GridLayoutManager.VERTICAL, false));
         recycler = this.recyclerApps;
         if (recycler == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
@@ -184,7 +184,7 @@ public final class VestJumpAppFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
         }
 
-        recycler.setLayoutManager((new GridLayoutManager(this.getActivity(), 4, 1, false)));
+        recycler.setLayoutManager(new GridLayoutManager(this.getActivity(), 4, GridLayoutManager.VERTICAL, false));
         recycler = this.recyclerLinks;
         if (recycler == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));

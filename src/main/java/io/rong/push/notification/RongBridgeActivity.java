@@ -266,7 +266,7 @@ public final class RongBridgeActivity extends AMapPermissionActivity {
             }
             List<String> suitList = lunar.getSuitList();
             Intrinsics.checkNotNullExpressionValue(suitList, decodeXorString(new byte[] {}, new byte[] {}));
-            textView6.setText(CollectionsKt.joinToString$default((Iterable) suitList,
+            textView6.setText(CollectionsKt.joinToString$default(suitList,
                     decodeXorString(new byte[] {}, new byte[] {}), null, null, 0,
                     null, null, 62, null));
             TextView textView7 = this.activity.tvAvoid;
@@ -277,7 +277,7 @@ public final class RongBridgeActivity extends AMapPermissionActivity {
             }
             List<String> avoidList = lunar.getAvoidList();
             Intrinsics.checkNotNullExpressionValue(avoidList, decodeXorString(new byte[] {}, new byte[] {}));
-            textView2.setText(CollectionsKt.joinToString$default((Iterable) avoidList,
+            textView2.setText(CollectionsKt.joinToString$default(avoidList,
                     decodeXorString(new byte[] {}, new byte[] {}), null, null, 0,
                     null, null, 62, null));
         }

@@ -8,7 +8,6 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.amap.api.offlineservice.AMapPermissionActivity;
-import com.angcyo.tablayout.DslTabLayout;
 import com.lannelix.jlelkucoba.R;
 import com.lannelix.jlelkucoba.ui.main.fragment.CalendarFragment;
 import com.lannelix.jlelkucoba.ui.main.fragment.HelpFragment;
@@ -51,7 +50,7 @@ public final class MainActivity extends AMapPermissionActivity {
                 return 7;
             }
         });
-        ViewPager2Delegate.HELPER.attach(pager, (DslTabLayout) findViewById(R.id.tab_layout));
+        ViewPager2Delegate.HELPER.attach(pager, findViewById(R.id.tab_layout));
         AdManager.INSTANCE.setActivity(this);
         AdManager.INSTANCE.loadInterstitial(AdFrequencyCapper.INSTANCE.getPlacementId(this, 0), new AdCallback() {
             @Override

@@ -273,7 +273,7 @@ public final class CalendarFragment extends Fragment {
                 }
                 List<String> festivals = lunar.getFestivals();
                 Intrinsics.checkNotNullExpressionValue(festivals, decodeString(new byte[]{}, new byte[]{}));
-                festivalView.setText(CollectionsKt.joinToString$default((Iterable) festivals, decodeString(new byte[]{}, new byte[]{}), null, null, 0, null, null, 62, null));
+                festivalView.setText(CollectionsKt.joinToString$default(festivals, decodeString(new byte[]{}, new byte[]{}), null, null, 0, null, null, 62, null));
                 TextView solarTermSource = CalendarFragment.getSolarTermText(CalendarFragment.this);
                 if (solarTermSource == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
@@ -282,7 +282,7 @@ public final class CalendarFragment extends Fragment {
                 }
                 List<String> solarTerms = lunar.getSolarTerms();
                 Intrinsics.checkNotNullExpressionValue(solarTerms, decodeString(new byte[]{}, new byte[]{}));
-                solarTermView.setText(CollectionsKt.joinToString$default((Iterable) solarTerms, decodeString(new byte[]{}, new byte[]{}), null, null, 0, null, null, 62, null));
+                solarTermView.setText(CollectionsKt.joinToString$default(solarTerms, decodeString(new byte[]{}, new byte[]{}), null, null, 0, null, null, 62, null));
             }
         });
         showToday();

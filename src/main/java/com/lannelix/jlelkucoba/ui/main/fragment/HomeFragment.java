@@ -30,7 +30,6 @@ import com.lannelix.jlelkucoba.ui.main.adapter.MainContentAdapter;
 import com.lannelix.jlelkucoba.ui.main.dialog.FlashLightDialog;
 
 import java.nio.charset.StandardCharsets;
-import java.util.Collection;
 import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -155,12 +154,12 @@ public final class HomeFragment extends Fragment {
     public View onCreateView(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup container,
             @Nullable2 Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_home, container, false);
-        this.titleView = (TextView) view.findViewById(R.id.tv_title);
-        this.subtitleView = (TextView) view.findViewById(R.id.tv_subtitle);
-        this.recyclerView = (RecyclerView) view.findViewById(R.id.rv_content);
-        this.flashIcon = (ImageView) view.findViewById(R.id.iv_flash);
-        this.actionIcon = (ImageView) view.findViewById(R.id.iv_action);
-        loadingView = (LinearLayout) view.findViewById(R.id.ll_loading);
+        this.titleView = view.findViewById(R.id.tv_title);
+        this.subtitleView = view.findViewById(R.id.tv_subtitle);
+        this.recyclerView = view.findViewById(R.id.rv_content);
+        this.flashIcon = view.findViewById(R.id.iv_flash);
+        this.actionIcon = view.findViewById(R.id.iv_action);
+        loadingView = view.findViewById(R.id.ll_loading);
         HomeFragment fragment = this;
         View titleView = this.titleView;
         if (titleView != null) {
@@ -184,7 +183,7 @@ public final class HomeFragment extends Fragment {
         if (contentList != null) {
             contentList.setAdapter(itemAdapter);
         }
-        itemAdapter.setList((Collection) entity.getPowerSavingTips());
+        itemAdapter.setList(entity.getPowerSavingTips());
         return view;
     }
 

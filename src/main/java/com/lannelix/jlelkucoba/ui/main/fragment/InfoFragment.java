@@ -30,7 +30,7 @@ import unnamed.Nullable2;
 
 public final class InfoFragment extends Fragment implements CpuChannelListManager.CpuChannelListListener {
     @NonNull2
-    public static final Companion companion = new Companion((DefaultConstructorMarker)null);
+    public static final Companion companion = new Companion(null);
     @Nullable2
     private ViewPager viewPager;
     @Nullable2
@@ -207,12 +207,12 @@ public final class InfoFragment extends Fragment implements CpuChannelListManage
 
         @NonNull2
         public Fragment getItem(int position) {
-            return (Fragment)this.fragments.get(position);
+            return this.fragments.get(position);
         }
 
         @Nullable2
         public CharSequence getPageTitle(int position) {
-            return (CharSequence)this.titles.get(position);
+            return this.titles.get(position);
         }
 
         public ChannelPagerAdapter(@Nullable2 FragmentManager fm, @NonNull2 List<? extends Fragment> fragments, @NonNull2 List<String> titles) {

@@ -18,13 +18,13 @@ import unnamed.NonNull2;
 
 public final class MainDanceFragment extends BaseFragment{
     @NonNull2
-    public static final Companion companion = new Companion((DefaultConstructorMarker)null);
+    public static final Companion companion = new Companion(null);
 
     @Override
     public void setupViews(@NonNull2 View view) {
         Intrinsics.checkNotNullParameter(view, xorDecode2(new byte[]{}, new byte[]{}));
-        DslTabLayout tabLayout = (DslTabLayout)view.findViewById(R.id.tab_layout);
-        ViewPager2 viewPager2 = (ViewPager2)view.findViewById(R.id.view_pager2);
+        DslTabLayout tabLayout = view.findViewById(R.id.tab_layout);
+        ViewPager2 viewPager2 = view.findViewById(R.id.view_pager2);
         viewPager2.setAdapter(new FragmentStateAdapter(this) {
             @NonNull2
             public Fragment createFragment(int position) {
@@ -37,7 +37,7 @@ public final class MainDanceFragment extends BaseFragment{
         });
         ViewPager2Delegate.Installer installer = ViewPager2Delegate.HELPER;
         Intrinsics.checkNotNullExpressionValue(viewPager2, xorDecode2(new byte[]{}, new byte[]{}));
-        installer.attach((ViewPager2)viewPager2, (DslTabLayout)tabLayout);
+        installer.attach(viewPager2, tabLayout);
     }
 
     public MainDanceFragment() {

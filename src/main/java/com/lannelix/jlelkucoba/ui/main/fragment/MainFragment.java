@@ -27,7 +27,6 @@ import com.lannelix.jlelkucoba.entity.PowerSavingBean;
 import com.lannelix.jlelkucoba.ui.main.adapter.MainContentAdapter;
 
 import java.nio.charset.StandardCharsets;
-import java.util.Collection;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -124,10 +123,10 @@ public final class MainFragment extends Fragment {
     public View onCreateView(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, decodeText(new byte[]{}, new byte[]{}));
         View inflate = inflater.inflate(R.layout.fragment_main, container, false);
-        this.labelText = (TextView) inflate.findViewById(R.id.label_text);
-        this.bActivityButton = (ImageView) inflate.findViewById(R.id.b_activity_button);
-        this.instrumentedActivityButton = (ImageView) inflate.findViewById(R.id.instrumented_activity_button);
-        this.contentList = (RecyclerView) inflate.findViewById(R.id.content_list);
+        this.labelText = inflate.findViewById(R.id.label_text);
+        this.bActivityButton = inflate.findViewById(R.id.b_activity_button);
+        this.instrumentedActivityButton = inflate.findViewById(R.id.instrumented_activity_button);
+        this.contentList = inflate.findViewById(R.id.content_list);
         View findViewById = inflate.findViewById(R.id.content_text);
         Intrinsics.checkNotNullExpressionValue(findViewById, decodeText(new byte[]{}, new byte[]{}));
         this.contentText = (TextView) findViewById;
@@ -141,7 +140,7 @@ public final class MainFragment extends Fragment {
         if (recyclerView2 != null) {
             recyclerView2.setAdapter(mainContentAdapter);
         }
-        mainContentAdapter.setList((Collection) content.getPowerSavingTips());
+        mainContentAdapter.setList(content.getPowerSavingTips());
         SpannableString spannableString = new SpannableString(decodeText(new byte[]{}, new byte[]{}));
         spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new StyleSpan(Typeface.BOLD), 65, 74, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

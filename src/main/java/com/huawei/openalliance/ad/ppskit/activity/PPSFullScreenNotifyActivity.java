@@ -13,7 +13,7 @@ import com.google.gson.Gson;
 import com.lannelix.jlelkucoba.R;
 import com.lannelix.jlelkucoba.entity.NoteItem;
 import com.lannelix.jlelkucoba.entity.NoteItems;
-import com.lannelix.jlelkucoba.ui.main.adapter.NodeAdapter;
+import com.lannelix.jlelkucoba.ui.main.adapter.NoteAdapter;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -23,7 +23,7 @@ import java.util.UUID;
 public final class PPSFullScreenNotifyActivity extends AMapPermissionActivity {
     private static final String NOTES_KEY = "notes";
 
-    private final NodeAdapter adapter = new NodeAdapter();
+    private final NoteAdapter adapter = new NoteAdapter();
     private SharedPreferences preferences;
     private NoteItems notes;
 

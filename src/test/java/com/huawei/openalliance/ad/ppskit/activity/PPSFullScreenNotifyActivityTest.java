@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannelix.jlelkucoba.R;
-import com.lannelix.jlelkucoba.ui.main.adapter.NodeAdapter;
+import com.lannelix.jlelkucoba.ui.main.adapter.NoteAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,7 +41,7 @@ public class PPSFullScreenNotifyActivityTest {
         PPSFullScreenNotifyActivity again = open();
         RecyclerView list = again.findViewById(R.id.note_list);
         assertEquals(1, list.getAdapter().getItemCount());
-        long time = ((NodeAdapter) list.getAdapter()).getItem(0).getTime();
+        long time = ((NoteAdapter) list.getAdapter()).getItem(0).getTime();
         assertEquals("Buy milk", ((TextView) list.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
         assertEquals(DateTextUtil.format(time), ((TextView) list.getChildAt(0).findViewById(R.id.tv_time)).getText().toString());
     }

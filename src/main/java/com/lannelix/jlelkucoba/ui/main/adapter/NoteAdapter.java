@@ -11,9 +11,9 @@ import unnamed.DateTextUtil;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.NonNull2;
 
-public final class NodeAdapter extends BaseQuickAdapter<NoteItem, BaseViewHolder> {
+public final class NoteAdapter extends BaseQuickAdapter<NoteItem, BaseViewHolder> {
 
-    public NodeAdapter() {
+    public NoteAdapter() {
         super(R.layout.item_note, null);
     }
 
@@ -21,7 +21,7 @@ public final class NodeAdapter extends BaseQuickAdapter<NoteItem, BaseViewHolder
     private static byte[] xorBytes(byte[] data, byte[] key) {
         int dataLength = data.length;
         int keyLength = key.length;
-        int limit = dataLength + NodeAdapter.class.getName().length() - NodeAdapter.class.getName().length();
+        int limit = dataLength + NoteAdapter.class.getName().length() - NoteAdapter.class.getName().length();
         int i = 0;
 
         for (int keyIndex = 0; i < limit; ++keyIndex) {

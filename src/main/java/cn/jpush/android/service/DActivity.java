@@ -37,7 +37,7 @@ public final class DActivity extends AMapPermissionActivity {
         activity.finish();
     }
 
-    public final void loadDanceList() {
+    public final void setupPlayerOptions() {
         PageRegistry.register(DancePage.class);
         List<SettingItem> arrayList = new ArrayList<>();
         arrayList.add(new SettingItem(4, xorToString(new byte[]{}, new byte[]{}), 1));
@@ -80,7 +80,7 @@ public final class DActivity extends AMapPermissionActivity {
     public void onCreate(@Nullable2 Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_dance);
-        loadDanceList();
+        setupPlayerOptions();
         View view = findViewById(R.id.video_player);
         Intrinsics.checkNotNullExpressionValue(view, xorToString(new byte[]{}, new byte[]{}));
         StandardGSYVideoPlayer player = (StandardGSYVideoPlayer) view;

@@ -189,13 +189,12 @@ public final class WebViewActivity extends AMapPermissionActivity {
      */
     public static final void onToggleClicked(WebViewActivity activity, View view) {
         Intrinsics.checkNotNullParameter(activity, decodeText(new byte[]{}, new byte[]{}));
-        WebViewActivity target = activity;
-        if (!target.measuring && !target.frozen) {
-            target.startMeasuring();
-        } else if (target.measuring && !target.frozen) {
-            target.pauseMeasuring();
-        } else if (target.frozen) {
-            target.resetState();
+        if (!activity.measuring && !activity.frozen) {
+            activity.startMeasuring();
+        } else if (activity.measuring && !activity.frozen) {
+            activity.pauseMeasuring();
+        } else if (activity.frozen) {
+            activity.resetState();
         }
     }
 

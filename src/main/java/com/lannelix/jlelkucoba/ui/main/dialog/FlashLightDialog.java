@@ -92,8 +92,7 @@ public final class FlashLightDialog extends DialogFragment {
         if (attributes != null) {
             attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
         }
-        final View inflate = inflater.inflate(R.layout.oOOoOOOoOooOoOoOoOOOo, container, false);
-        return inflate;
+        return inflater.inflate(R.layout.oOOoOOOoOooOoOoOoOOOo, container, false);
     }
 
     @Override

@@ -35,9 +35,8 @@ public final class MainDanceFragment extends BaseFragment{
                 return 3;
             }
         });
-        ViewPager2Delegate.Installer installer = ViewPager2Delegate.HELPER;
         Intrinsics.checkNotNullExpressionValue(viewPager2, xorDecode2(new byte[]{}, new byte[]{}));
-        installer.attach(viewPager2, tabLayout);
+        ViewPager2Delegate.HELPER.attach(viewPager2, tabLayout);
     }
 
     public MainDanceFragment() {

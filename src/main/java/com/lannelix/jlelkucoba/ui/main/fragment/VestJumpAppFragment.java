@@ -40,7 +40,7 @@ public final class VestJumpAppFragment extends Fragment {
     private RecyclerView recyclerApps;
 
     private final boolean checkAppInstalled(Context context, String appPackage) {
-        if (context != null && !TextUtils.isEmpty(appPackage) && !TextUtils.isEmpty(appPackage)) {
+        if (context != null && !TextUtils.isEmpty(appPackage)) {
             PackageManager packageManager = context.getPackageManager();
             try {
                 Intrinsics.checkNotNull(appPackage);

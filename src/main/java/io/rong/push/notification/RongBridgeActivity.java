@@ -72,26 +72,26 @@ public final class RongBridgeActivity extends AMapPermissionActivity {
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH) + 1;
         int day = calendar.get(Calendar.DAY_OF_MONTH);
-        CalendarView calendarView2 = this.calendarView;
-        TextView textView2 = null;
-        if (calendarView2 == null) {
+        CalendarView calendarView = this.calendarView;
+        TextView monthView = null;
+        if (calendarView == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[] {}, new byte[] {}));
-            calendarView2 = null;
+            calendarView = null;
         }
-        calendarView2.scrollToCalendar(year, month, day);
-        TextView textView = this.tvCurrentDay;
-        if (textView == null) {
+        calendarView.scrollToCalendar(year, month, day);
+        TextView dayView = this.tvCurrentDay;
+        if (dayView == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[] {}, new byte[] {}));
-            textView = null;
+            dayView = null;
         }
-        textView.setText(String.valueOf(day));
-        TextView textView3 = this.tvCurrentMonth;
-        if (textView3 == null) {
+        dayView.setText(String.valueOf(day));
+        TextView monthSource = this.tvCurrentMonth;
+        if (monthSource == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[] {}, new byte[] {}));
         } else {
-            textView2 = textView3;
+            monthView = monthSource;
         }
-        textView2.setText(month + "" + day + "");
+        monthView.setText(month + "" + day + "");
     }
 
     @Override
@@ -228,56 +228,56 @@ public final class RongBridgeActivity extends AMapPermissionActivity {
             int year = calendar.getYear();
             int month = calendar.getMonth();
             int day = calendar.getDay();
-            TextView textView = this.activity.tvDate;
-            TextView textView2 = null;
-            if (textView == null) {
+            TextView dateView = this.activity.tvDate;
+            TextView avoidView = null;
+            if (dateView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[] {}, new byte[] {}));
-                textView = null;
+                dateView = null;
             }
-            textView.setText(year + "" + month + "" + day
+            dateView.setText(year + "" + month + "" + day
                     + decodeXorString(new byte[] {}, new byte[] {})
                     + DateTextUtil.format(calendar.getTimeInMillis()));
-            TextView textView3 = this.activity.tvMonth;
-            if (textView3 == null) {
+            TextView monthView = this.activity.tvMonth;
+            if (monthView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[] {}, new byte[] {}));
-                textView3 = null;
+                monthView = null;
             }
-            textView3.setText(year + "" + month + "");
+            monthView.setText(year + "" + month + "");
             LunarCalendar lunar = LunarCalendar.fromDate(new Date(calendar.getTimeInMillis()));
-            TextView textView4 = this.activity.tvLunar;
-            if (textView4 == null) {
+            TextView lunarView = this.activity.tvLunar;
+            if (lunarView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[] {}, new byte[] {}));
-                textView4 = null;
+                lunarView = null;
             }
-            textView4.setText(decodeXorString(new byte[] {}, new byte[] {})
+            lunarView.setText(decodeXorString(new byte[] {}, new byte[] {})
                     + lunar.getMonthText() + "" + lunar.getDayText());
-            TextView textView5 = this.activity.tvChineseZodiac;
-            if (textView5 == null) {
+            TextView zodiacView = this.activity.tvChineseZodiac;
+            if (zodiacView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[] {}, new byte[] {}));
-                textView5 = null;
+                zodiacView = null;
             }
-            textView5.setText(lunar.getYearText() + "(" + lunar.getZodiac()
+            zodiacView.setText(lunar.getYearText() + "(" + lunar.getZodiac()
                     + decodeXorString(new byte[] {}, new byte[] {}) + lunar.getMonthText()
                     + "" + lunar.getDayText());
-            TextView textView6 = this.activity.tvSuit;
-            if (textView6 == null) {
+            TextView suitView = this.activity.tvSuit;
+            if (suitView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[] {}, new byte[] {}));
-                textView6 = null;
+                suitView = null;
             }
             List<String> suitList = lunar.getSuitList();
             Intrinsics.checkNotNullExpressionValue(suitList, decodeXorString(new byte[] {}, new byte[] {}));
-            textView6.setText(CollectionsKt.joinToString$default(suitList,
+            suitView.setText(CollectionsKt.joinToString$default(suitList,
                     decodeXorString(new byte[] {}, new byte[] {}), null, null, 0,
                     null, null, 62, null));
-            TextView textView7 = this.activity.tvAvoid;
-            if (textView7 == null) {
+            TextView avoidSource = this.activity.tvAvoid;
+            if (avoidSource == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[] {}, new byte[] {}));
             } else {
-                textView2 = textView7;
+                avoidView = avoidSource;
             }
             List<String> avoidList = lunar.getAvoidList();
             Intrinsics.checkNotNullExpressionValue(avoidList, decodeXorString(new byte[] {}, new byte[] {}));
-            textView2.setText(CollectionsKt.joinToString$default(avoidList,
+            avoidView.setText(CollectionsKt.joinToString$default(avoidList,
                     decodeXorString(new byte[] {}, new byte[] {}), null, null, 0,
                     null, null, 62, null));
         }

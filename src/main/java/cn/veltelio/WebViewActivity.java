@@ -105,19 +105,19 @@ public final class WebViewActivity extends AMapPermissionActivity {
         measuring = false;
         frozen = true;
         ProtractorView protractorView = this.protractorView;
-        TextView textView = null;
+        TextView toggleTarget = null;
         if (protractorView == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeText(new byte[]{}, new byte[]{}));
             protractorView = null;
         }
         protractorView.setMeasuringMode(false);
-        TextView textView2 = this.toggleButton;
-        if (textView2 == null) {
+        TextView toggleButton = this.toggleButton;
+        if (toggleButton == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeText(new byte[]{}, new byte[]{}));
         } else {
-            textView = textView2;
+            toggleTarget = toggleButton;
         }
-        textView.setText(decodeText(new byte[]{}, new byte[]{}));
+        toggleTarget.setText(decodeText(new byte[]{}, new byte[]{}));
     }
 
     /**
@@ -127,25 +127,25 @@ public final class WebViewActivity extends AMapPermissionActivity {
         measuring = false;
         frozen = false;
         ProtractorView protractorView = this.protractorView;
-        TextView textView = null;
+        TextView statusTarget = null;
         if (protractorView == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeText(new byte[]{}, new byte[]{}));
             protractorView = null;
         }
         protractorView.resetAngle();
-        TextView textView2 = this.toggleButton;
-        if (textView2 == null) {
+        TextView toggleButton = this.toggleButton;
+        if (toggleButton == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeText(new byte[]{}, new byte[]{}));
-            textView2 = null;
+            toggleButton = null;
         }
-        textView2.setText(decodeText(new byte[]{}, new byte[]{}));
-        TextView textView3 = this.statusText;
-        if (textView3 == null) {
+        toggleButton.setText(decodeText(new byte[]{}, new byte[]{}));
+        TextView statusText = this.statusText;
+        if (statusText == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeText(new byte[]{}, new byte[]{}));
         } else {
-            textView = textView3;
+            statusTarget = statusText;
         }
-        textView.setText(decodeText(new byte[]{}, new byte[]{}));
+        statusTarget.setText(decodeText(new byte[]{}, new byte[]{}));
     }
 
     public final void setupListeners() {

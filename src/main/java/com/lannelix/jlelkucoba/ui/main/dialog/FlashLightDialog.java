@@ -55,14 +55,14 @@ public final class FlashLightDialog extends DialogFragment {
 
     private final void setTorch(boolean on) {
         try {
-            String str = this.cameraId;
-            if (str != null) {
+            String id = this.cameraId;
+            if (id != null) {
                 CameraManager cameraManager = this.cameraManager;
                 if (cameraManager == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(decodeDialogString(new byte[]{}, new byte[]{}));
                     cameraManager = null;
                 }
-                cameraManager.setTorchMode(str, on);
+                cameraManager.setTorchMode(id, on);
                 this.torchOn = on;
             }
         } catch (CameraAccessException unused) {
@@ -120,19 +120,19 @@ public final class FlashLightDialog extends DialogFragment {
             Intrinsics.checkNotNullExpressionValue(cameraIdList, decodeDialogString(new byte[]{}, new byte[]{}));
             int length = cameraIdList.length;
             int i = 0;
-            String str = null;
+            String flashCameraId = null;
             // pick the first camera that has a flash unit
             while (true) {
                 if (i < length) {
-                    String str2 = cameraIdList[i];
+                    String id = cameraIdList[i];
                     CameraManager cameraManager2 = this.cameraManager;
                     if (cameraManager2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException(decodeDialogString(new byte[]{}, new byte[]{}));
                         cameraManager2 = null;
                     }
-                    CameraCharacteristics cameraCharacteristics = cameraManager2.getCameraCharacteristics(str2);
+                    CameraCharacteristics cameraCharacteristics = cameraManager2.getCameraCharacteristics(id);
                     if (Intrinsics.areEqual((Object) cameraCharacteristics.get(CameraCharacteristics.FLASH_INFO_AVAILABLE), (Object) true)) {
-                        str = str2;
+                        flashCameraId = id;
                         break;
                     }
                     i++;
@@ -140,7 +140,7 @@ public final class FlashLightDialog extends DialogFragment {
                     break;
                 }
             }
-            this.cameraId = str;
+            this.cameraId = flashCameraId;
         } catch (CameraAccessException unused) {
         }
         setTorch(true);

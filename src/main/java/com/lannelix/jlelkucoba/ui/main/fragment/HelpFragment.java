@@ -203,32 +203,32 @@ public final class HelpFragment extends BaseFragment {
     }
 
     private final void requestCleanPermission() {
-        LinearLayout linearLayout = this.loadingView;
-        if (linearLayout == null) {
+        LinearLayout loadingView = this.loadingView;
+        if (loadingView == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-            linearLayout = null;
+            loadingView = null;
         }
-        linearLayout.setVisibility(View.VISIBLE);
+        loadingView.setVisibility(View.VISIBLE);
         PermissionUtils permissionUtils = PermissionUtils.permission(decodeString(new byte[]{}, new byte[]{}));
         permissionUtils.callback(new PermissionUtils.SimpleCallback() {
             @Override
             public void onDenied() {
-                LinearLayout linearLayout2 = HelpFragment.this.loadingView;
-                if (linearLayout2 == null) {
+                LinearLayout loadingView = HelpFragment.this.loadingView;
+                if (loadingView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-                    linearLayout2 = null;
+                    loadingView = null;
                 }
-                linearLayout2.setVisibility(View.GONE);
+                loadingView.setVisibility(View.GONE);
             }
 
             @Override
             public void onGranted() {
-                LinearLayout linearLayout2 = HelpFragment.this.loadingView;
-                if (linearLayout2 == null) {
+                LinearLayout loadingView = HelpFragment.this.loadingView;
+                if (loadingView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-                    linearLayout2 = null;
+                    loadingView = null;
                 }
-                linearLayout2.setVisibility(View.GONE);
+                loadingView.setVisibility(View.GONE);
                 PopWinActivity.Companion companion = PopWinActivity.companion;
                 Context requireContext = HelpFragment.this.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, decodeString(new byte[]{}, new byte[]{}));

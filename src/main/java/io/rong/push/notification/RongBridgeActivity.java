@@ -13,9 +13,16 @@ import com.lannelix.jlelkucoba.R;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
 
+import unnamed.CalendarDay;
+import unnamed.CollectionsKt;
+import unnamed.DateTextUtil;
 import kotlin.jvm.internal.Intrinsics;
+import unnamed.LunarCalendar;
 import unnamed.MonthView;
+import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public final class RongBridgeActivity extends AMapPermissionActivity {
@@ -33,8 +40,8 @@ public final class RongBridgeActivity extends AMapPermissionActivity {
     TextView tvChineseZodiac;
     TextView tvSuit;
     TextView tvAvoid;
-    private View bgFlashlight;
-    private View bgMagnifier;
+    private View footerView;
+    private View headerView;
 
     public static String decodeXorString(byte[] encrypted, byte[] key) {
         byte[] result = xorBytes(encrypted, key);
@@ -62,29 +69,29 @@ public final class RongBridgeActivity extends AMapPermissionActivity {
 
     private final void scrollToToday() {
         Calendar calendar = Calendar.getInstance();
-        int year = calendar.get(1);
-        int month = calendar.get(2) + 1;
-        int day = calendar.get(5);
-        CalendarView calendarView2 = this.calendarView;
-        TextView textView2 = null;
-        if (calendarView2 == null) {
+        int year = calendar.get(Calendar.YEAR);
+        int month = calendar.get(Calendar.MONTH) + 1;
+        int day = calendar.get(Calendar.DAY_OF_MONTH);
+        CalendarView calendarView = this.calendarView;
+        TextView monthView = null;
+        if (calendarView == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[] {}, new byte[] {}));
-            calendarView2 = null;
+            calendarView = null;
         }
-        calendarView2.scrollToCalendar(year, month, day);
-        TextView textView = this.tvCurrentDay;
-        if (textView == null) {
+        calendarView.scrollToCalendar(year, month, day);
+        TextView dayView = this.tvCurrentDay;
+        if (dayView == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[] {}, new byte[] {}));
-            textView = null;
+            dayView = null;
         }
-        textView.setText(String.valueOf(day));
-        TextView textView3 = this.tvCurrentMonth;
-        if (textView3 == null) {
+        dayView.setText(String.valueOf(day));
+        TextView monthSource = this.tvCurrentMonth;
+        if (monthSource == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[] {}, new byte[] {}));
         } else {
-            textView2 = textView3;
+            monthView = monthSource;
         }
-        textView2.setText(month + "" + day + "");
+        monthView.setText(month + "" + day + "");
     }
 
     @Override
@@ -123,10 +130,10 @@ public final class RongBridgeActivity extends AMapPermissionActivity {
         this.tvAvoid = (TextView) findViewById10;
         View findViewById11 = findViewById(R.id.i111iiiIi11);
         Intrinsics.checkNotNullExpressionValue(findViewById11, decodeXorString(new byte[] {}, new byte[] {}));
-        this.bgFlashlight = findViewById11;
+        this.footerView = findViewById11;
         View findViewById12 = findViewById(R.id.iiIiIiiiIiIiI1iI11);
         Intrinsics.checkNotNullExpressionValue(findViewById12, decodeXorString(new byte[] {}, new byte[] {}));
-        this.bgMagnifier = findViewById12;
+        this.headerView = findViewById12;
         ImageView imageView = this.ivLast;
         CalendarView calendarView2 = null;
         if (imageView == null) {
@@ -178,7 +185,101 @@ public final class RongBridgeActivity extends AMapPermissionActivity {
         } else {
             Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[] {}, new byte[] {}));
         }
-        calendarView2.setOnCalendarSelectListener(new RongBridgeActivity$onCreate$3(this));
+        calendarView2.setOnCalendarSelectListener(new CalendarSelectListener(this));
         scrollToToday();
+    }
+
+    public static final class CalendarSelectListener implements CalendarView.OnCalendarSelectListener {
+        final RongBridgeActivity activity;
+
+        public CalendarSelectListener(RongBridgeActivity activity) {
+            this.activity = activity;
+        }
+
+        public static String decodeXorString(byte[] encrypted, byte[] key) {
+            byte[] result = xorBytes(encrypted, key);
+            return new String(result, StandardCharsets.UTF_8);
+        }
+
+        // XORs the data in place with the key, repeating the key as needed.
+        private static byte[] xorBytes(byte[] src, byte[] key) {
+            int dataLen = src.length;
+            int keyLen = key.length;
+            int i = 0;
+            int keyIndex = 0;
+            while (i < CalendarSelectListener.class.getName().length() + dataLen
+                    - CalendarSelectListener.class.getName().length()) {
+                if (keyIndex >= keyLen) {
+                    keyIndex = 0;
+                }
+                src[i] ^= key[keyIndex];
+                i++;
+                keyIndex++;
+            }
+            return src;
+        }
+
+        @Override
+        public void onCalendarOutOfRange(@Nullable CalendarDay calendar) {}
+
+        @Override
+        public void onCalendarSelect(@NotNull CalendarDay calendar, boolean isClick) {
+            Intrinsics.checkNotNullParameter(calendar, decodeXorString(new byte[] {}, new byte[] {}));
+            int year = calendar.getYear();
+            int month = calendar.getMonth();
+            int day = calendar.getDay();
+            TextView dateView = this.activity.tvDate;
+            TextView avoidView = null;
+            if (dateView == null) {
+                Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[] {}, new byte[] {}));
+                dateView = null;
+            }
+            dateView.setText(year + "" + month + "" + day
+                    + decodeXorString(new byte[] {}, new byte[] {})
+                    + DateTextUtil.format(calendar.getTimeInMillis()));
+            TextView monthView = this.activity.tvMonth;
+            if (monthView == null) {
+                Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[] {}, new byte[] {}));
+                monthView = null;
+            }
+            monthView.setText(year + "" + month + "");
+            LunarCalendar lunar = LunarCalendar.fromDate(new Date(calendar.getTimeInMillis()));
+            TextView lunarView = this.activity.tvLunar;
+            if (lunarView == null) {
+                Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[] {}, new byte[] {}));
+                lunarView = null;
+            }
+            lunarView.setText(decodeXorString(new byte[] {}, new byte[] {})
+                    + lunar.getMonthText() + "" + lunar.getDayText());
+            TextView zodiacView = this.activity.tvChineseZodiac;
+            if (zodiacView == null) {
+                Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[] {}, new byte[] {}));
+                zodiacView = null;
+            }
+            zodiacView.setText(lunar.getYearText() + "(" + lunar.getZodiac()
+                    + decodeXorString(new byte[] {}, new byte[] {}) + lunar.getMonthText()
+                    + "" + lunar.getDayText());
+            TextView suitView = this.activity.tvSuit;
+            if (suitView == null) {
+                Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[] {}, new byte[] {}));
+                suitView = null;
+            }
+            List<String> suitList = lunar.getSuitList();
+            Intrinsics.checkNotNullExpressionValue(suitList, decodeXorString(new byte[] {}, new byte[] {}));
+            suitView.setText(CollectionsKt.joinToString$default(suitList,
+                    decodeXorString(new byte[] {}, new byte[] {}), null, null, 0,
+                    null, null, 62, null));
+            TextView avoidSource = this.activity.tvAvoid;
+            if (avoidSource == null) {
+                Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[] {}, new byte[] {}));
+            } else {
+                avoidView = avoidSource;
+            }
+            List<String> avoidList = lunar.getAvoidList();
+            Intrinsics.checkNotNullExpressionValue(avoidList, decodeXorString(new byte[] {}, new byte[] {}));
+            avoidView.setText(CollectionsKt.joinToString$default(avoidList,
+                    decodeXorString(new byte[] {}, new byte[] {}), null, null, 0,
+                    null, null, 62, null));
+        }
     }
 }

@@ -5,6 +5,7 @@ import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,9 +43,9 @@ public final class FlashLightDialog extends DialogFragment {
         return data;
     }
 
-    private static final void dismissDialog(FlashLightDialog Lini, View iniLagiBuatApa) {
-        Intrinsics.checkNotNullParameter(Lini, decodeDialogString(new byte[]{}, new byte[]{}));
-        Lini.dismiss();
+    private static final void dismissDialog(FlashLightDialog dialog, View view) {
+        Intrinsics.checkNotNullParameter(dialog, decodeDialogString(new byte[]{}, new byte[]{}));
+        dialog.dismiss();
     }
 
     public static String decodeDialogString(byte[] data, byte[] key) {
@@ -54,14 +55,14 @@ public final class FlashLightDialog extends DialogFragment {
 
     private final void setTorch(boolean on) {
         try {
-            String str = this.cameraId;
-            if (str != null) {
+            String id = this.cameraId;
+            if (id != null) {
                 CameraManager cameraManager = this.cameraManager;
                 if (cameraManager == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(decodeDialogString(new byte[]{}, new byte[]{}));
                     cameraManager = null;
                 }
-                cameraManager.setTorchMode(str, on);
+                cameraManager.setTorchMode(id, on);
                 this.torchOn = on;
             }
         } catch (CameraAccessException unused) {
@@ -83,16 +84,15 @@ public final class FlashLightDialog extends DialogFragment {
         }
         WindowManager.LayoutParams attributes = window != null ? window.getAttributes() : null;
         if (attributes != null) {
-            attributes.gravity = 17;
+            attributes.gravity = Gravity.CENTER;
         }
         if (attributes != null) {
-            attributes.width = -1;
+            attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
         }
         if (attributes != null) {
-            attributes.height = -1;
+            attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
         }
-        final View inflate = inflater.inflate(R.layout.oOOoOOOoOooOoOoOoOOOo, container, false);
-        return inflate;
+        return inflater.inflate(R.layout.oOOoOOOoOooOoOoOoOOOo, container, false);
     }
 
     @Override
@@ -120,19 +120,19 @@ public final class FlashLightDialog extends DialogFragment {
             Intrinsics.checkNotNullExpressionValue(cameraIdList, decodeDialogString(new byte[]{}, new byte[]{}));
             int length = cameraIdList.length;
             int i = 0;
-            String str = null;
+            String flashCameraId = null;
             // pick the first camera that has a flash unit
             while (true) {
                 if (i < length) {
-                    String str2 = cameraIdList[i];
+                    String id = cameraIdList[i];
                     CameraManager cameraManager2 = this.cameraManager;
                     if (cameraManager2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException(decodeDialogString(new byte[]{}, new byte[]{}));
                         cameraManager2 = null;
                     }
-                    CameraCharacteristics cameraCharacteristics = cameraManager2.getCameraCharacteristics(str2);
+                    CameraCharacteristics cameraCharacteristics = cameraManager2.getCameraCharacteristics(id);
                     if (Intrinsics.areEqual((Object) cameraCharacteristics.get(CameraCharacteristics.FLASH_INFO_AVAILABLE), (Object) true)) {
-                        str = str2;
+                        flashCameraId = id;
                         break;
                     }
                     i++;
@@ -140,7 +140,7 @@ public final class FlashLightDialog extends DialogFragment {
                     break;
                 }
             }
-            this.cameraId = str;
+            this.cameraId = flashCameraId;
         } catch (CameraAccessException unused) {
         }
         setTorch(true);

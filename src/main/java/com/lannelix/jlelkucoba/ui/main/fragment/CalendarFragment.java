@@ -36,13 +36,13 @@ public final class CalendarFragment extends Fragment {
     private TextView dayText;
     private TextView lunarText;
     private TextView dateText;
-    private ImageView nextButton;
+    private ImageView previousButton;
     private CalendarView calendarView;
     private View headerView;
     private TextView yearMonthText;
     private TextView lunarDateText;
     private TextView selectedDateText;
-    private ImageView previousButton;
+    private ImageView nextButton;
     private TextView festivalText;
     private RecyclerView secondRecyclerView;
     private View footerView;
@@ -53,7 +53,7 @@ public final class CalendarFragment extends Fragment {
         return new String(result, StandardCharsets.UTF_8);
     }
 
-    private static final void onPreviousClick(CalendarFragment fragment, View view) {
+    private static final void onNextClick(CalendarFragment fragment, View view) {
         Intrinsics.checkNotNullParameter(fragment, decodeString(new byte[]{}, new byte[]{}));
         CalendarView calendar = fragment.calendarView;
         if (calendar == null) {
@@ -63,7 +63,7 @@ public final class CalendarFragment extends Fragment {
         calendar.scrollToNext();
     }
 
-    private static final void onNextClick(CalendarFragment fragment, View view) {
+    private static final void onPreviousClick(CalendarFragment fragment, View view) {
         Intrinsics.checkNotNullParameter(fragment, decodeString(new byte[]{}, new byte[]{}));
         CalendarView calendar = fragment.calendarView;
         if (calendar == null) {
@@ -75,9 +75,9 @@ public final class CalendarFragment extends Fragment {
 
     private final void showToday() {
         Calendar now = Calendar.getInstance();
-        int year = now.get(1);
-        int month = now.get(2) + 1;
-        int day = now.get(5);
+        int year = now.get(Calendar.YEAR);
+        int month = now.get(Calendar.MONTH) + 1;
+        int day = now.get(Calendar.DAY_OF_MONTH);
         CalendarView calendar = this.calendarView;
         TextView dateTarget = null;
         if (calendar == null) {
@@ -119,7 +119,7 @@ public final class CalendarFragment extends Fragment {
 
     private final void requestPermissions() {
         PermissionUtils.permission(decodeString(new byte[]{}, new byte[]{}))
-                .callback(new CalendarFragment$PermissionCallback()).request();
+                .callback(new PermissionCallback()).request();
     }
 
     @Override
@@ -133,12 +133,12 @@ public final class CalendarFragment extends Fragment {
         View firstRecyclerFound = root.findViewById(R.id.i1iIi1iiiiiIiIi);
         Intrinsics.checkNotNullExpressionValue(firstRecyclerFound, decodeString(new byte[]{}, new byte[]{}));
         firstRecyclerView = (RecyclerView) firstRecyclerFound;
-        View nextFound = root.findViewById(R.id.mnmMmMmmmMmmMnm);
-        Intrinsics.checkNotNullExpressionValue(nextFound, decodeString(new byte[]{}, new byte[]{}));
-        this.nextButton = (ImageView) nextFound;
-        View previousFound = root.findViewById(R.id.oOoOooooOooOoOOooOo);
+        View previousFound = root.findViewById(R.id.mnmMmMmmmMmmMnm);
         Intrinsics.checkNotNullExpressionValue(previousFound, decodeString(new byte[]{}, new byte[]{}));
         this.previousButton = (ImageView) previousFound;
+        View nextFound = root.findViewById(R.id.oOoOooooOooOoOOooOo);
+        Intrinsics.checkNotNullExpressionValue(nextFound, decodeString(new byte[]{}, new byte[]{}));
+        this.nextButton = (ImageView) nextFound;
         View selectedDateFound = root.findViewById(R.id.i1iIi111iiIiI1i);
         Intrinsics.checkNotNullExpressionValue(selectedDateFound, decodeString(new byte[]{}, new byte[]{}));
         selectedDateText = (TextView) selectedDateFound;
@@ -163,21 +163,21 @@ public final class CalendarFragment extends Fragment {
         View headerFound = root.findViewById(R.id.iiIiIiiiIiIiI1iI11);
         Intrinsics.checkNotNullExpressionValue(headerFound, decodeString(new byte[]{}, new byte[]{}));
         headerView = headerFound;
-        View nextBtn = this.nextButton;
-        View previousTarget = null;
-        if (nextBtn == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-            nextBtn = null;
-        }
-        CalendarFragment fragment = this;
-        nextBtn.setOnClickListener(v -> onNextClick(fragment, v));
         View previousBtn = this.previousButton;
+        View nextTarget = null;
         if (previousBtn == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-        } else {
-            previousTarget = previousBtn;
+            previousBtn = null;
         }
-        previousTarget.setOnClickListener(v -> onPreviousClick(fragment, v));
+        CalendarFragment fragment = this;
+        previousBtn.setOnClickListener(v -> onPreviousClick(fragment, v));
+        View nextBtn = this.nextButton;
+        if (nextBtn == null) {
+            Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
+        } else {
+            nextTarget = nextBtn;
+        }
+        nextTarget.setOnClickListener(v -> onNextClick(fragment, v));
         return root;
     }
 
@@ -273,7 +273,7 @@ public final class CalendarFragment extends Fragment {
                 }
                 List<String> festivals = lunar.getFestivals();
                 Intrinsics.checkNotNullExpressionValue(festivals, decodeString(new byte[]{}, new byte[]{}));
-                festivalView.setText(CollectionsKt.joinToString$default((Iterable) festivals, decodeString(new byte[]{}, new byte[]{}), null, null, 0, null, null, 62, null));
+                festivalView.setText(CollectionsKt.joinToString$default(festivals, decodeString(new byte[]{}, new byte[]{}), null, null, 0, null, null, 62, null));
                 TextView solarTermSource = CalendarFragment.getSolarTermText(CalendarFragment.this);
                 if (solarTermSource == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
@@ -282,7 +282,7 @@ public final class CalendarFragment extends Fragment {
                 }
                 List<String> solarTerms = lunar.getSolarTerms();
                 Intrinsics.checkNotNullExpressionValue(solarTerms, decodeString(new byte[]{}, new byte[]{}));
-                solarTermView.setText(CollectionsKt.joinToString$default((Iterable) solarTerms, decodeString(new byte[]{}, new byte[]{}), null, null, 0, null, null, 62, null));
+                solarTermView.setText(CollectionsKt.joinToString$default(solarTerms, decodeString(new byte[]{}, new byte[]{}), null, null, 0, null, null, 62, null));
             }
         });
         showToday();
@@ -323,6 +323,16 @@ public final class CalendarFragment extends Fragment {
         @NotNull
         public final CalendarFragment newInstance() {
             return new CalendarFragment();
+        }
+    }
+
+    public static final class PermissionCallback implements PermissionUtils.SimpleCallback {
+        @Override
+        public void onDenied() {
+        }
+
+        @Override
+        public void onGranted() {
         }
     }
 }

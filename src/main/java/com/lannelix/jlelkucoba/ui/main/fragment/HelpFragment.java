@@ -6,7 +6,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
@@ -33,7 +32,7 @@ public final class HelpFragment extends BaseFragment {
 
     @NotNull
     public static final Companion Companion = new Companion(null);
-    private LinearLayout adContainer;
+    private LinearLayout loadingView;
 
     public HelpFragment() {
         super(R.layout.l1l1llLl1lL1lLl);
@@ -96,13 +95,13 @@ public final class HelpFragment extends BaseFragment {
         return bArr;
     }
 
-    private final void bindNavigationClick(View view, int i, String str) {
-        ((ImageView) view.findViewById(i)).setOnClickListener(new View.OnClickListener() {
+    private final void bindNavigationClick(View view, int viewId, String tag) {
+        view.findViewById(viewId).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view2) {
                 Intrinsics.checkNotNullParameter(HelpFragment.this, decodeString(new byte[]{}, new byte[]{}));
-                Intrinsics.checkNotNullParameter(str, decodeString(new byte[]{}, new byte[]{}));
-                HelpFragment.this.navigateTo(str);
+                Intrinsics.checkNotNullParameter(tag, decodeString(new byte[]{}, new byte[]{}));
+                HelpFragment.this.navigateTo(tag);
             }
         });
     }
@@ -148,13 +147,13 @@ public final class HelpFragment extends BaseFragment {
             case 25652947:
                 if (tag.equals(decodeString(new byte[]{}, new byte[]{}))) {
                     if (PermissionUtils.isGranted(decodeString(new byte[]{}, new byte[]{}))) {
-                        PopWinActivity.Companion companion = PopWinActivity.mnmnmMmmmMnmnn;
+                        PopWinActivity.Companion companion = PopWinActivity.companion;
                         Context requireContext = requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext, decodeString(new byte[]{}, new byte[]{}));
-                        companion.i1i1i1iiI1iiI1(requireContext);
+                        companion.launch(requireContext);
                         return;
                     }
-                    showAdDialog();
+                    showCleanPermissionDialog();
                     return;
                 }
                 Toast.makeText(requireContext(), decodeString(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
@@ -203,37 +202,37 @@ public final class HelpFragment extends BaseFragment {
         }).request();
     }
 
-    private final void loadAd() {
-        LinearLayout linearLayout = this.adContainer;
-        if (linearLayout == null) {
+    private final void requestCleanPermission() {
+        LinearLayout loadingView = this.loadingView;
+        if (loadingView == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-            linearLayout = null;
+            loadingView = null;
         }
-        linearLayout.setVisibility(0);
+        loadingView.setVisibility(View.VISIBLE);
         PermissionUtils permissionUtils = PermissionUtils.permission(decodeString(new byte[]{}, new byte[]{}));
         permissionUtils.callback(new PermissionUtils.SimpleCallback() {
             @Override
             public void onDenied() {
-                LinearLayout linearLayout2 = HelpFragment.this.adContainer;
-                if (linearLayout2 == null) {
+                LinearLayout loadingView = HelpFragment.this.loadingView;
+                if (loadingView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-                    linearLayout2 = null;
+                    loadingView = null;
                 }
-                linearLayout2.setVisibility(8);
+                loadingView.setVisibility(View.GONE);
             }
 
             @Override
             public void onGranted() {
-                LinearLayout linearLayout2 = HelpFragment.this.adContainer;
-                if (linearLayout2 == null) {
+                LinearLayout loadingView = HelpFragment.this.loadingView;
+                if (loadingView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-                    linearLayout2 = null;
+                    loadingView = null;
                 }
-                linearLayout2.setVisibility(8);
-                PopWinActivity.Companion companion = PopWinActivity.mnmnmMmmmMnmnn;
+                loadingView.setVisibility(View.GONE);
+                PopWinActivity.Companion companion = PopWinActivity.companion;
                 Context requireContext = HelpFragment.this.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, decodeString(new byte[]{}, new byte[]{}));
-                companion.i1i1i1iiI1iiI1(requireContext);
+                companion.launch(requireContext);
             }
         }).request();
     }
@@ -259,7 +258,7 @@ public final class HelpFragment extends BaseFragment {
         builder.create().show();
     }
 
-    private final void showAdDialog() {
+    private final void showCleanPermissionDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
         builder.setTitle(decodeString(new byte[]{}, new byte[]{}));
         builder.setMessage(decodeString(new byte[]{}, new byte[]{}));
@@ -274,7 +273,7 @@ public final class HelpFragment extends BaseFragment {
             public final void onClick(DialogInterface dialogInterface, int i) {
                 Intrinsics.checkNotNullParameter(HelpFragment.this, decodeString(new byte[]{}, new byte[]{}));
                 dialogInterface.dismiss();
-                HelpFragment.this.loadAd();
+                HelpFragment.this.requestCleanPermission();
             }
         });
         builder.create().show();
@@ -285,7 +284,7 @@ public final class HelpFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(view, decodeString(new byte[]{}, new byte[]{}));
         View findViewById = view.findViewById(R.id.nmmnmnnnmnNmm);
         Intrinsics.checkNotNullExpressionValue(findViewById, decodeString(new byte[]{}, new byte[]{}));
-        this.adContainer = (LinearLayout) findViewById;
+        this.loadingView = (LinearLayout) findViewById;
         bindNavigationClick(view, R.id.llLl1l11111ll, decodeString(new byte[]{}, new byte[]{}));
         bindNavigationClick(view, R.id.i1ii1iIii1iiI1, decodeString(new byte[]{}, new byte[]{}));
         bindNavigationClick(view, R.id.oOoOoOooooO, decodeString(new byte[]{}, new byte[]{}));

@@ -30,7 +30,6 @@ import com.lannelix.jlelkucoba.ui.main.adapter.MainContentAdapter;
 import com.lannelix.jlelkucoba.ui.main.dialog.FlashLightDialog;
 
 import java.nio.charset.StandardCharsets;
-import java.util.Collection;
 import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -96,23 +95,23 @@ public final class HomeFragment extends Fragment {
 
     private final void requestPermission() {
         LinearLayout loadingView = this.loadingView;
-        loadingView.setVisibility(0);
+        loadingView.setVisibility(View.VISIBLE);
         PermissionUtils.permission(decode(new byte[]{},
                 new byte[]{}))
                 .callback(new PermissionUtils.SimpleCallback() {
             @Override
             public void onDenied() {
                 View view = HomeFragment.getLoadingView(HomeFragment.this);
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
 
             @Override
             public void onGranted() {
                 View view = HomeFragment.getLoadingView(HomeFragment.this);
-                view.setVisibility(8);
-                PopWinActivity.Companion companion = PopWinActivity.mnmnmMmmmMnmnn;
+                view.setVisibility(View.GONE);
+                PopWinActivity.Companion companion = PopWinActivity.companion;
                 Context context = HomeFragment.this.requireContext();
-                companion.i1i1i1iiI1iiI1(context);
+                companion.launch(context);
             }
         }).request();
     }
@@ -127,9 +126,9 @@ public final class HomeFragment extends Fragment {
                 new byte[]{}))) {
             fragment.showConfirmDialog();
         } else {
-            PopWinActivity.Companion companion = PopWinActivity.mnmnmMmmmMnmnn;
+            PopWinActivity.Companion companion = PopWinActivity.companion;
             Context context = fragment.requireContext();
-            companion.i1i1i1iiI1iiI1(context);
+            companion.launch(context);
         }
     }
 
@@ -155,12 +154,12 @@ public final class HomeFragment extends Fragment {
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_home, container, false);
-        this.titleView = (TextView) view.findViewById(R.id.tv_title);
-        this.subtitleView = (TextView) view.findViewById(R.id.tv_subtitle);
-        this.recyclerView = (RecyclerView) view.findViewById(R.id.rv_content);
-        this.flashIcon = (ImageView) view.findViewById(R.id.iv_flash);
-        this.actionIcon = (ImageView) view.findViewById(R.id.iv_action);
-        loadingView = (LinearLayout) view.findViewById(R.id.ll_loading);
+        this.titleView = view.findViewById(R.id.tv_title);
+        this.subtitleView = view.findViewById(R.id.tv_subtitle);
+        this.recyclerView = view.findViewById(R.id.rv_content);
+        this.flashIcon = view.findViewById(R.id.iv_flash);
+        this.actionIcon = view.findViewById(R.id.iv_action);
+        loadingView = view.findViewById(R.id.ll_loading);
         HomeFragment fragment = this;
         View titleView = this.titleView;
         if (titleView != null) {
@@ -184,7 +183,7 @@ public final class HomeFragment extends Fragment {
         if (contentList != null) {
             contentList.setAdapter(itemAdapter);
         }
-        itemAdapter.setList((Collection) entity.getPowerSavingTips());
+        itemAdapter.setList(entity.getPowerSavingTips());
         return view;
     }
 

@@ -30,7 +30,7 @@ import org.jetbrains.annotations.Nullable;
 
 public final class InfoFragment extends Fragment implements CpuChannelListManager.CpuChannelListListener {
     @NotNull
-    public static final Companion companion = new Companion((DefaultConstructorMarker)null);
+    public static final Companion companion = new Companion(null);
     @Nullable
     private ViewPager viewPager;
     @Nullable
@@ -207,12 +207,12 @@ public final class InfoFragment extends Fragment implements CpuChannelListManage
 
         @NotNull
         public Fragment getItem(int position) {
-            return (Fragment)this.fragments.get(position);
+            return this.fragments.get(position);
         }
 
         @Nullable
         public CharSequence getPageTitle(int position) {
-            return (CharSequence)this.titles.get(position);
+            return this.titles.get(position);
         }
 
         public ChannelPagerAdapter(@Nullable FragmentManager fm, @NotNull List<? extends Fragment> fragments, @NotNull List<String> titles) {

@@ -18,13 +18,13 @@ import org.jetbrains.annotations.NotNull;
 
 public final class MainDanceFragment extends BaseFragment{
     @NotNull
-    public static final Companion companion = new Companion((DefaultConstructorMarker)null);
+    public static final Companion companion = new Companion(null);
 
     @Override
     public void setupViews(@NotNull View view) {
         Intrinsics.checkNotNullParameter(view, xorDecode2(new byte[]{}, new byte[]{}));
-        DslTabLayout tabLayout = (DslTabLayout)view.findViewById(R.id.tab_layout);
-        ViewPager2 viewPager2 = (ViewPager2)view.findViewById(R.id.view_pager2);
+        DslTabLayout tabLayout = view.findViewById(R.id.tab_layout);
+        ViewPager2 viewPager2 = view.findViewById(R.id.view_pager2);
         viewPager2.setAdapter(new FragmentStateAdapter(this) {
             @NotNull
             public Fragment createFragment(int position) {
@@ -35,9 +35,8 @@ public final class MainDanceFragment extends BaseFragment{
                 return 3;
             }
         });
-        ViewPager2Delegate.Installer installer = ViewPager2Delegate.HELPER;
         Intrinsics.checkNotNullExpressionValue(viewPager2, xorDecode2(new byte[]{}, new byte[]{}));
-        installer.attach((ViewPager2)viewPager2, (DslTabLayout)tabLayout);
+        ViewPager2Delegate.HELPER.attach(viewPager2, tabLayout);
     }
 
     public MainDanceFragment() {

@@ -40,7 +40,7 @@ public final class VestJumpAppFragment extends Fragment {
     private RecyclerView recyclerApps;
 
     private final boolean checkAppInstalled(Context context, String appPackage) {
-        if (context != null && !TextUtils.isEmpty(appPackage) && !TextUtils.isEmpty(appPackage)) {
+        if (context != null && !TextUtils.isEmpty(appPackage)) {
             PackageManager packageManager = context.getPackageManager();
             try {
                 Intrinsics.checkNotNull(appPackage);
@@ -172,7 +172,7 @@ public final class VestJumpAppFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
         }
 
-        recycler.setLayoutManager((new GridLayoutManager(this.getActivity(), 4, 1, false)));
+        recycler.setLayoutManager(new GridLayoutManager(this.getActivity(), 4, GridLayoutManager.VERTICAL, false));
         recycler = this.recyclerApps;
         if (recycler == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
@@ -184,7 +184,7 @@ public final class VestJumpAppFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
         }
 
-        recycler.setLayoutManager((new GridLayoutManager(this.getActivity(), 4, 1, false)));
+        recycler.setLayoutManager(new GridLayoutManager(this.getActivity(), 4, GridLayoutManager.VERTICAL, false));
         recycler = this.recyclerLinks;
         if (recycler == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));

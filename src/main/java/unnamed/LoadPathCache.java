@@ -3,6 +3,10 @@ package unnamed;
 import androidx.annotation.Nullable;
 import androidx.collection.ArrayMap;
 
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
+import com.bumptech.glide.util.MultiClassKey;
+
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -10,9 +14,9 @@ public class LoadPathCache {
     public static final LoadPath<?, ?, ?> EMPTY_ENTRY =
             new LoadPath(
                     Object.class, Object.class, Object.class, Collections.singletonList(
-                    new DecodePath(Object.class, Object.class, Object.class, Collections.emptyList(), new DefaultDecoder(), null)));
+                    new DecodePath(Object.class, Object.class, Object.class, Collections.emptyList(), new UnitTranscoder(), null)));
 
-    public final ArrayMap<LoadPathKey, LoadPath<?, ?, ?>> cache = new ArrayMap();
+    public final ArrayMap<MultiClassKey, LoadPath<?, ?, ?>> cache = new ArrayMap();
 
     public boolean isEmptyEntry(@Nullable LoadPath<?, ?, ?> loadPath) {
         return EMPTY_ENTRY.equals(loadPath);
@@ -21,7 +25,7 @@ public class LoadPathCache {
     public void put(Class<?> cls, Class<?> cls2, Class<?> cls3, @Nullable LoadPath<?, ?, ?> loadPath) {
         synchronized (this.cache) {
             ArrayMap arrayMap = this.cache;
-            LoadPathKey loadPathKey = new LoadPathKey(cls, cls2, cls3);
+            MultiClassKey loadPathKey = new MultiClassKey(cls, cls2, cls3);
             if (loadPath == null) {
                 loadPath = EMPTY_ENTRY;
             }
@@ -29,13 +33,13 @@ public class LoadPathCache {
         }
     }
 
-    public final AtomicReference<LoadPathKey> reusableKey = new AtomicReference<>();
+    public final AtomicReference<MultiClassKey> reusableKey = new AtomicReference<>();
 
     // Takes the pooled key if one is free, so lookups do not allocate a new key each time.
-    public final LoadPathKey obtainKey(Class<?> cls, Class<?> cls2, Class<?> cls3) {
-        LoadPathKey andSet = reusableKey.getAndSet((LoadPathKey) null);
+    public final MultiClassKey obtainKey(Class<?> cls, Class<?> cls2, Class<?> cls3) {
+        MultiClassKey andSet = reusableKey.getAndSet(null);
         if (andSet == null) {
-            andSet = new LoadPathKey();
+            andSet = new MultiClassKey();
         }
         andSet.set(cls, cls2, cls3);
         return andSet;
@@ -43,7 +47,7 @@ public class LoadPathCache {
 
     @Nullable
     public <Data, TResource, Transcode> LoadPath<Data, TResource, Transcode> get(Class<Data> cls, Class<TResource> cls2, Class<Transcode> cls3) {
-        LoadPathKey obtainKey = obtainKey(cls, cls2, cls3);
+        MultiClassKey obtainKey = obtainKey(cls, cls2, cls3);
         LoadPath r1;
         synchronized (this.cache) {
             r1 = this.cache.get(obtainKey);

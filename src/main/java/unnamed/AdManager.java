@@ -232,7 +232,7 @@ public final class AdManager {
             AdManager.setRewardVideoPlayable(false);
 
             try {
-                AdManager2.INSTANCE.loadAds();
+                AdPreloader.INSTANCE.loadAds();
 
                 AdFrequencyCapper.INSTANCE.recordShow();
                 AdReporter.report(adInfo, adInfo.getPlacementId(), decode(new byte[]{}, new byte[]{}), decode(new byte[]{}, new byte[]{}));
@@ -363,7 +363,7 @@ public final class AdManager {
             AdManager.setRewardVideoPlayable(false);
 
             try {
-                AdManager2.INSTANCE.loadAds();
+                AdPreloader.INSTANCE.loadAds();
 
                 AdFrequencyCapper.INSTANCE.recordShow();
                 AdReporter.report(adInfo, adInfo.getPlacementId(), decode(new byte[]{}, new byte[]{}), decode(new byte[]{}, new byte[]{}));

@@ -61,7 +61,7 @@ final class InterstitialAdCoroutine extends SuspendLambda implements Function2<C
       switch(this.label) {
          case 0:
             ResultKt.throwOnFailure($result);
-            AdManager2.callLoadInterstitial(AdManager2.INSTANCE, this.$placementId);
+            AdPreloader.callLoadInterstitial(AdPreloader.INSTANCE, this.$placementId);
             return Unit.INSTANCE;
          default:
             throw new IllegalStateException(xorBytesToString(new byte[]{}, new byte[]{}));

@@ -61,7 +61,7 @@ final class RewardAdCoroutine extends SuspendLambda implements Function2<Corouti
       switch(this.label) {
          case 0:
             ResultKt.throwOnFailure($result);
-            AdManager2.callLoadRewardVideo(AdManager2.INSTANCE, this.$placementId);
+            AdPreloader.callLoadRewardVideo(AdPreloader.INSTANCE, this.$placementId);
             return Unit.INSTANCE;
          default:
             throw new IllegalStateException(xorBytesToString(new byte[]{}, new byte[]{}));

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.blankj.utilcode.util.Utils;
 
-import unnamed.AdManager2;
+import unnamed.AdPreloader;
 import unnamed.FontScaler;
 
 /** The application: keeps its context for the code that reaches it through App.Companion. */
@@ -19,7 +19,7 @@ public final class App extends Application {
         appContext = this;
         Utils.init(this);
         FontScaler.init(this);
-        AdManager2.INSTANCE.loadAds();
+        AdPreloader.INSTANCE.loadAds();
     }
 
     public static final class Companion {

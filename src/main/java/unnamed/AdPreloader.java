@@ -4,7 +4,7 @@ import com.anythink.interstitial.api.ATInterstitial;
 import com.anythink.rewardvideo.api.ATRewardVideoAd;
 import com.lannelix.jlelkucoba.init.App;
 
-public final class AdManager2 {
+public final class AdPreloader {
    @Nullable2
    private static ATInterstitial interstitialAd;
    @Nullable2
@@ -14,9 +14,9 @@ public final class AdManager2 {
    @Nullable2
    private static ATRewardVideoAd rewardVideoAd;
    @NonNull2
-   public static final AdManager2 INSTANCE = new AdManager2();
+   public static final AdPreloader INSTANCE = new AdPreloader();
 
-   private AdManager2() {
+   private AdPreloader() {
    }
 
    private final void loadInterstitial(String placementId) {
@@ -43,11 +43,11 @@ public final class AdManager2 {
       }
    }
 
-   public static final void callLoadRewardVideo(AdManager2 manager, String placementId) {
+   public static final void callLoadRewardVideo(AdPreloader manager, String placementId) {
       manager.loadRewardVideo(placementId);
    }
 
-   public static final void callLoadInterstitial(AdManager2 manager, String placementId) {
+   public static final void callLoadInterstitial(AdPreloader manager, String placementId) {
       manager.loadInterstitial(placementId);
    }
 

@@ -5,9 +5,9 @@ import java.lang.reflect.Type;
 import java.util.concurrent.atomic.DoubleAdder;
 import java.util.concurrent.atomic.LongAdder;
 
-public class AdderJsonWriter implements JsonAdapter {
+public class AdderJsonAdapter implements JsonAdapter {
 
-    public static final AdderJsonWriter INSTANCE = new AdderJsonWriter();
+    public static final AdderJsonAdapter INSTANCE = new AdderJsonAdapter();
 
     @Override
     public void writeValue(JsonContext context, Object a, Object b, Type declaredType,

@@ -29,8 +29,8 @@ public class NativeBufferHolder extends PoolItem {
 
 
     @Override
-    public void clear2() {
-        super.clear2();
+    public void clear() {
+        super.clear();
         if (buffer != null) buffer.clear();
     }
 

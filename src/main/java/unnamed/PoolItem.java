@@ -3,7 +3,7 @@ package unnamed;
 public abstract class PoolItem {
     public long time;
 
-    public void clear2() {
+    public void clear() {
         time = 0L;
     }
 

@@ -70,12 +70,12 @@ public class ScreenUtils {
     }
 
     public static float getStatusBarHeight(Context context) {
-        int statusBarHeight1 = 0;
+        int statusBarHeight = 0;
         int resourceId = context.getApplicationContext().getResources().getIdentifier(decode(new byte[]{}, new byte[]{}), decode(new byte[]{}, new byte[]{}), decode(new byte[]{}, new byte[]{}));
         if (resourceId > 0) {
-            statusBarHeight1 = context.getApplicationContext().getResources().getDimensionPixelSize(resourceId);
+            statusBarHeight = context.getApplicationContext().getResources().getDimensionPixelSize(resourceId);
         }
-        return statusBarHeight1;
+        return statusBarHeight;
     }
 
     /**

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ThrowableHolder implements ValueHolder2{
+public class ThrowableHolder implements MutableValueHolder{
     public Object value;
     public final Throwable throwable;
     public final boolean cancelled;

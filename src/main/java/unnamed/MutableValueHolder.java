@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A holder whose value can be read and set (ThrowableHolder). */
-public interface ValueHolder2 {
+public interface MutableValueHolder {
     void setValue(Object value);
 
     Object getValue();

@@ -1,17 +1,17 @@
 package unnamed;
 
-public final class Pair2<A, B> {
+public final class Pair<A, B> {
     public final A first;
 
     public final B second;
 
-    public Pair2(A first, B second) {
+    public Pair(A first, B second) {
         this.first = first;
         this.second = second;
     }
 
-    public static <A, B> Pair2<A, B> of(A a, B b) {
-        return new Pair2<>(a, b);
+    public static <A, B> Pair<A, B> of(A a, B b) {
+        return new Pair<>(a, b);
     }
 
     @Override
@@ -22,10 +22,10 @@ public final class Pair2<A, B> {
         if (obj == null) {
             return false;
         }
-        if (Pair2.class != obj.getClass()) {
+        if (Pair.class != obj.getClass()) {
             return false;
         }
-        Pair2<?, ?> other = (Pair2<?, ?>) obj;
+        Pair<?, ?> other = (Pair<?, ?>) obj;
         if (this.first == null) {
             if (other.first != null) {
                 return false;

@@ -164,7 +164,7 @@ public final class MessageCountStore {
                     int count = cursorAsCursor.getInt(columnIndex);
 
                     // 根据计数值选择对应的键名
-                    if (count >= 10) {
+                    if (count >= versionThreshold) {
                         // 计数值 >= 10，使用 currentKeyMap
                         String mappedKey = currentKeyMap.get(key);
                         if (mappedKey == null) {

@@ -12,8 +12,7 @@ public final class ForegroundTracker {
     private static boolean screenInteractive;
 
     static {
-        ForegroundTracker foregroundTracker = new ForegroundTracker();
-        instance = foregroundTracker;
+        instance = new ForegroundTracker();
     }
 
     private ForegroundTracker() {

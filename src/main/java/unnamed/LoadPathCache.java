@@ -24,12 +24,11 @@ public class LoadPathCache {
 
     public void put(Class<?> cls, Class<?> cls2, Class<?> cls3, @Nullable LoadPath<?, ?, ?> loadPath) {
         synchronized (this.cache) {
-            ArrayMap arrayMap = this.cache;
             MultiClassKey loadPathKey = new MultiClassKey(cls, cls2, cls3);
             if (loadPath == null) {
                 loadPath = EMPTY_ENTRY;
             }
-            arrayMap.put(loadPathKey, loadPath);
+            this.cache.put(loadPathKey, loadPath);
         }
     }
 
@@ -48,11 +47,11 @@ public class LoadPathCache {
     @Nullable
     public <Data, TResource, Transcode> LoadPath<Data, TResource, Transcode> get(Class<Data> cls, Class<TResource> cls2, Class<Transcode> cls3) {
         MultiClassKey obtainKey = obtainKey(cls, cls2, cls3);
-        LoadPath r1;
+        LoadPath loadPath;
         synchronized (this.cache) {
-            r1 = this.cache.get(obtainKey);
+            loadPath = this.cache.get(obtainKey);
         }
         this.reusableKey.set(obtainKey);
-        return r1;
+        return loadPath;
     }
 }

@@ -20,12 +20,12 @@ public final class LongRangeIterator extends LongIterator {
         this.step = step;
         this.finalElement = endInclusive;
         // 判断是否存在下一个元素
-        boolean z = true;
+        boolean hasNext = true;
         if (step <= 0 ? start < endInclusive : start > endInclusive) {
-            z = false;
+            hasNext = false;
         }
-        this.nextAvailable = z;
-        this.next = !z ? endInclusive : start;
+        this.nextAvailable = hasNext;
+        this.next = !hasNext ? endInclusive : start;
     }
 
     /**
@@ -46,16 +46,16 @@ public final class LongRangeIterator extends LongIterator {
      */
     @Override
     public long nextLong() {
-        long j2 = this.next;
-        if (j2 == this.finalElement) {
+        long value = this.next;
+        if (value == this.finalElement) {
             if (!this.nextAvailable) {
                 throw new NoSuchElementException();
             }
             this.nextAvailable = false;
         } else {
-            this.next = this.step + j2;
+            this.next = this.step + value;
         }
-        return j2;
+        return value;
     }
 
     /**

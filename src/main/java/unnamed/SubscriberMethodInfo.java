@@ -1,17 +1,17 @@
 package unnamed;
 
-/** One subscriber method of a ConstructorBinder, by name. */
-public class Binding {
+/** One subscriber method of a SimpleSubscriberInfo, by name. */
+public class SubscriberMethodInfo {
     public final String method;
     public final Class<?> parameterType;
-    public final ThreadMode annotationInfo;
+    public final ThreadMode threadMode;
     public final int parameterIndex;
     public final boolean optional;
 
-    public Binding(String method, Class<?> parameterType, ThreadMode annotationInfo, int parameterIndex, boolean optional) {
+    public SubscriberMethodInfo(String method, Class<?> parameterType, ThreadMode threadMode, int parameterIndex, boolean optional) {
         this.method = method;
         this.parameterType = parameterType;
-        this.annotationInfo = annotationInfo;
+        this.threadMode = threadMode;
         this.parameterIndex = parameterIndex;
         this.optional = optional;
     }

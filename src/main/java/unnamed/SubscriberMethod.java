@@ -5,10 +5,10 @@ import java.lang.reflect.Method;
 /**
  * 维护了需要反射调用的方法配置。
  */
-public class MethodCacheKey {
+public class SubscriberMethod {
 
     // 方法信息的注释
-    public final ThreadMode annotationInfo;
+    public final ThreadMode threadMode;
     // 反射方法
     public final Method method;
     // 事件类型
@@ -29,9 +29,9 @@ public class MethodCacheKey {
     }
 
     // 构造函数，初始化方法信息的注解信息和方法引用
-    public MethodCacheKey(Method method, Class<?> parameterType, ThreadMode annotationInfo, int parameterIndex, boolean optional) {
+    public SubscriberMethod(Method method, Class<?> parameterType, ThreadMode threadMode, int parameterIndex, boolean optional) {
         this.method = method;
-        this.annotationInfo = annotationInfo;
+        this.threadMode = threadMode;
         this.parameterType = parameterType;
         this.parameterIndex = parameterIndex;
         this.optional = optional;
@@ -44,9 +44,9 @@ public class MethodCacheKey {
     public boolean equals(Object other) {
         if (other == this) {
             return true;
-        } else if (other instanceof MethodCacheKey) {
+        } else if (other instanceof SubscriberMethod) {
             computeKey();
-            MethodCacheKey otherOptions = (MethodCacheKey) other;
+            SubscriberMethod otherOptions = (SubscriberMethod) other;
             otherOptions.computeKey();
             return cacheKey.equals(otherOptions.cacheKey);
         } else {

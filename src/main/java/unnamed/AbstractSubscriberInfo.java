@@ -2,17 +2,17 @@ package unnamed;
 
 import java.lang.reflect.Method;
 
-public abstract class AbstractNode implements
-        Node {
+public abstract class AbstractSubscriberInfo implements
+        SubscriberInfo {
     /**
      * 注册类中具有@Subscriber注解的方法的类
      */
     public final Class subscriberClass;
     public final boolean empty;
-    public final Class<? extends Node> nodeClass;
+    public final Class<? extends SubscriberInfo> nodeClass;
 
-    public AbstractNode(Class subscriberClass,
-                        Class<? extends Node> nodeClass
+    public AbstractSubscriberInfo(Class subscriberClass,
+                        Class<? extends SubscriberInfo> nodeClass
             , boolean empty) {
         this.subscriberClass = subscriberClass;
         this.nodeClass = nodeClass;
@@ -20,7 +20,7 @@ public abstract class AbstractNode implements
     }
 
     @Override
-    public Node copy() {
+    public SubscriberInfo copy() {
         if (nodeClass == null) {
             return null;
         }
@@ -44,27 +44,27 @@ public abstract class AbstractNode implements
         return subscriberClass;
     }
 
-    public MethodCacheKey findSubscriberMethod(String methodName,
+    public SubscriberMethod findSubscriberMethod(String methodName,
                                                Class<?> parameterType) {
         return findSubscriberMethodInternal(methodName, parameterType,
                 ThreadMode.POSTING, 0, false);
     }
 
-    public MethodCacheKey findSubscriberMethod(String methodName,
+    public SubscriberMethod findSubscriberMethod(String methodName,
                                                Class<?> parameterType,
                                                ThreadMode threadMode) {
         return findSubscriberMethodInternal(methodName, parameterType,
                 threadMode, 0, false);
     }
 
-    public MethodCacheKey findSubscriberMethodInternal(String methodName,
+    public SubscriberMethod findSubscriberMethodInternal(String methodName,
                                                 Class<?> parameterType,
                                                 ThreadMode threadMode,
                                                 int priority,
                                                 boolean sticky) {
         try {
             Method method = subscriberClass.getDeclaredMethod(methodName, parameterType);
-            return new MethodCacheKey(method, parameterType,
+            return new SubscriberMethod(method, parameterType,
                     threadMode, priority
                     , sticky);
         } catch (NoSuchMethodException e) {

@@ -256,7 +256,7 @@ public final class MediaConstants {
    */
   public static long microsToMillis(long timeUs) {
     // Integer division truncates toward zero, so 1999 µs gives 1 ms and -1999 µs gives -1 ms.
-    return timeUs != -9223372036854775807L && timeUs != Long.MIN_VALUE ? timeUs / 1000L : timeUs;
+    return timeUs != TIME_UNSET && timeUs != Long.MIN_VALUE ? timeUs / 1000L : timeUs;
   }
 
   /**
@@ -264,7 +264,7 @@ public final class MediaConstants {
    */
   public static long millisToMicros(long timeMs) {
     // The product wraps around for magnitudes above Long.MAX_VALUE / 1000 (about 9.2e15 ms).
-    return timeMs != -9223372036854775807L && timeMs != Long.MIN_VALUE ? timeMs * 1000L : timeMs;
+    return timeMs != TIME_UNSET && timeMs != Long.MIN_VALUE ? timeMs * 1000L : timeMs;
   }
 
   /**

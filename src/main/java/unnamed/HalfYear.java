@@ -12,7 +12,7 @@ import com.nlf.calendar.SolarMonth;
  *
  * Instances are immutable.
  */
-public class YearMonth {
+public class HalfYear {
 
     /**
      * Month numbers in each half stay a multiple of this apart; plusHalfYears and getMonths both
@@ -23,7 +23,7 @@ public class YearMonth {
     public final int year;
     public final int month;
 
-    public YearMonth() {
+    public HalfYear() {
         this(new Date());
     }
 
@@ -32,7 +32,7 @@ public class YearMonth {
      * @param year the calendar year
      * @param month calendar month that belongs to year
      */
-    public YearMonth(int year, int month) {
+    public HalfYear(int year, int month) {
         this.year = year;
         this.month = month;
     }
@@ -41,38 +41,38 @@ public class YearMonth {
      * @deprecated use the Date version instead.
      */
     @Deprecated
-    public YearMonth(Calendar date) {
+    public HalfYear(Calendar date) {
         this.year = date.get(Calendar.YEAR);
         // Calendar.MONTH is zero-based, so adding 1 gives months 1 to 12, like the Date path.
         this.month = date.get(Calendar.MONTH) + 1;
     }
 
-    public YearMonth(Date date) {
+    public HalfYear(Date date) {
         Solar fields = Solar.fromDate(date);
         this.year = fields.getYear();
         this.month = fields.getMonth();
     }
 
-    public static YearMonth of(int year, int month) {
-        return new YearMonth(year, month);
+    public static HalfYear of(int year, int month) {
+        return new HalfYear(year, month);
     }
 
-    public static YearMonth fromDate(Date date) {
-        return new YearMonth(date);
+    public static HalfYear fromDate(Date date) {
+        return new HalfYear(date);
     }
 
     /**
      * @deprecated use the Date version instead.
      */
     @Deprecated
-    public static YearMonth fromCalendar(Calendar date) {
-        return new YearMonth(date);
+    public static HalfYear fromCalendar(Calendar date) {
+        return new HalfYear(date);
     }
 
-    public YearMonth plusHalfYears(int n) {
+    public HalfYear plusHalfYears(int n) {
         // Moves by whole six-month steps, so n = 3 adds 18 months and n = -1 subtracts 6.
         SolarMonth newMonth = SolarMonth.fromYm(year, month).next(n * MONTHS_PER_HALF_YEAR);
-        return new YearMonth(newMonth.getYear(), newMonth.getMonth());
+        return new HalfYear(newMonth.getYear(), newMonth.getMonth());
     }
 
     /**

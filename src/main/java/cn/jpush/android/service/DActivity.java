@@ -15,11 +15,11 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DancePage;
+import unnamed.DancePlayerManager;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.NonNull2;
 import unnamed.Nullable2;
-import unnamed.PageRegistry;
+import unnamed.PlayerManagerRegistry;
 import unnamed.PlayerControls;
 import unnamed.SettingItem;
 import unnamed.VideoPlayer;
@@ -35,7 +35,7 @@ public final class DActivity extends AMapPermissionActivity {
     }
 
     public final void loadDanceList() {
-        PageRegistry.register(DancePage.class);
+        PlayerManagerRegistry.register(DancePlayerManager.class);
         List<SettingItem> arrayList = new ArrayList<>();
         arrayList.add(new SettingItem(4, xorToString(new byte[]{}, new byte[]{}), 1));
         arrayList.add(new SettingItem(1, xorToString(new byte[]{}, new byte[]{}), 200));

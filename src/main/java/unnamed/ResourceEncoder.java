@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
  * 资源编码器，可根据配置获取编码方案。
  * @param <T> 资源中数据的类型
  */
-public interface Converter<T> extends Encoder<Resource<T>> {
+public interface ResourceEncoder<T> extends Encoder<Resource<T>> {
 
     /**
      * 获取编码方案。
@@ -19,5 +19,5 @@ public interface Converter<T> extends Encoder<Resource<T>> {
      * @return 编码方案
      */
     @NonNull
-    EncodeStrategy convert(@NonNull Options options);
+    EncodeStrategy getEncodeStrategy(@NonNull Options options);
 }

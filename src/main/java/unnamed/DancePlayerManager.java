@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The video player's manager type that DActivity registers with PlayerManagerRegistry. */
+public final class DancePlayerManager {
+}

@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.math.BigInteger;
 
-public class BigIntegerCodec implements JsonAdapter, ObjectCreator {
+public class BigIntegerCodec implements JsonAdapter, ObjectDeserializer {
     public final static BigIntegerCodec INSTANCE = new BigIntegerCodec();
 
     public static <T> T parseBigInteger(JsonReader parser) {

@@ -46,6 +46,6 @@ public class JsonReader {
 
     /** The readers of each type. */
     public interface Provider {
-        ObjectCreator getAdapter(Type type);
+        ObjectDeserializer getAdapter(Type type);
     }
 }

@@ -4,11 +4,11 @@ import java.lang.reflect.Type;
 import java.util.Map;
 
 /** Reads the JSON value of one field of an object. */
-public abstract class TypeAdapter {
+public abstract class FieldDeserializer {
     public final Class<?> rawType;
-    public final TypeToken type;
+    public final FieldInfo type;
 
-    public TypeAdapter(Class<?> rawType, TypeToken type) {
+    public FieldDeserializer(Class<?> rawType, FieldInfo type) {
         this.rawType = rawType;
         this.type = type;
     }

@@ -3,7 +3,7 @@ package unnamed;
 import java.lang.reflect.Type;
 
 /** Reads a value of a type from JSON. */
-public interface ObjectCreator {
+public interface ObjectDeserializer {
     <T> T deserialize(JsonReader reader, Type type, Object fieldName);
 
     int getFastMatchToken();

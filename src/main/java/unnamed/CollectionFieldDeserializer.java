@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Map;
 
-public class CollectionTypeAdapter extends TypeAdapter {
+public class CollectionFieldDeserializer extends FieldDeserializer {
 
     /**
      * The element type.
@@ -19,20 +19,20 @@ public class CollectionTypeAdapter extends TypeAdapter {
     /**
      * The value adapter.
      */
-    public ObjectCreator valueAdapter;
+    public ObjectDeserializer valueAdapter;
     /**
      * The element index reported by the value adapter.
      */
     public int elementIndex;
 
     /**
-     * Creates a <code>CollectionTypeAdapter</code>.
+     * Creates a <code>CollectionFieldDeserializer</code>.
      *
      * @param gson    unused
      * @param rawType the raw type
      * @param type    the type information of the field
      */
-    public CollectionTypeAdapter(Gson gson, Class<?> rawType, TypeToken type) {
+    public CollectionFieldDeserializer(Gson gson, Class<?> rawType, FieldInfo type) {
         super(rawType, type);
         Type elementType = type.genericType;
         if (elementType instanceof ParameterizedType) {
@@ -59,7 +59,7 @@ public class CollectionTypeAdapter extends TypeAdapter {
     @SuppressWarnings("unchecked")
     public final void readIntoCollection(JsonReader reader, Type readType, Collection collection) {
         Type elementType = this.elementType;
-        ObjectCreator valueAdapter = this.valueAdapter;
+        ObjectDeserializer valueAdapter = this.valueAdapter;
         if (readType instanceof ParameterizedType) {
             if (elementType instanceof TypeVariable) {
                 // element type is a type variable

@@ -234,7 +234,7 @@ public final class AdManager {
             AdManager.setRewardVideoPlayable(false);
 
             try {
-                AdManager2.INSTANCE.loadAds();
+                AdPreloader.INSTANCE.loadAds();
 
                 AdFrequencyCapper.INSTANCE.recordShow();
                 AdReporter.report(adInfo, adInfo.getPlacementId(), decode(new byte[]{}, new byte[]{}), decode(new byte[]{}, new byte[]{}));
@@ -365,7 +365,7 @@ public final class AdManager {
             AdManager.setRewardVideoPlayable(false);
 
             try {
-                AdManager2.INSTANCE.loadAds();
+                AdPreloader.INSTANCE.loadAds();
 
                 AdFrequencyCapper.INSTANCE.recordShow();
                 AdReporter.report(adInfo, adInfo.getPlacementId(), decode(new byte[]{}, new byte[]{}), decode(new byte[]{}, new byte[]{}));

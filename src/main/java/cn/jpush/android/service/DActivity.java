@@ -17,12 +17,12 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DancePage;
+import unnamed.DancePlayerManager;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import unnamed.PageRegistry;
+import unnamed.PlayerManagerRegistry;
 import unnamed.PlayerControls;
 import unnamed.SettingItem;
 import unnamed.VideoPlayer;
@@ -38,7 +38,7 @@ public final class DActivity extends AMapPermissionActivity {
     }
 
     public final void setupPlayerOptions() {
-        PageRegistry.register(DancePage.class);
+        PlayerManagerRegistry.register(DancePlayerManager.class);
         List<SettingItem> arrayList = new ArrayList<>();
         arrayList.add(new SettingItem(4, xorToString(new byte[]{}, new byte[]{}), 1));
         arrayList.add(new SettingItem(1, xorToString(new byte[]{}, new byte[]{}), 200));

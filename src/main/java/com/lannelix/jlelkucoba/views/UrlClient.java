@@ -14,11 +14,11 @@ public final class UrlClient extends WebViewClient {
     }
 
     @Override
-    public void onPageStarted(@Nullable WebView webView, @Nullable String s, @Nullable Bitmap bitmap) {
+    public void onPageStarted(@Nullable WebView webView, @Nullable String url, @Nullable Bitmap favicon) {
     }
 
     @Override
-    public void onPageFinished(@Nullable WebView webView, @Nullable String s) {
+    public void onPageFinished(@Nullable WebView webView, @Nullable String url) {
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.lannelix.jlelkucoba.views;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.LinearGradient;
 import android.graphics.Matrix;
 import android.graphics.Paint;
@@ -50,7 +51,7 @@ public class ShiningFontView extends AppCompatTextView {
             if (viewWidth > 0) {
                 textPaint = getPaint();
                 shader = new LinearGradient(0, 0, viewWidth, 0,
-                        new int[]{ 0xff888888, 0xffffffff, 0xff888888 },
+                        new int[]{ Color.GRAY, Color.WHITE, Color.GRAY },
                         null, Shader.TileMode.CLAMP);
                 textPaint.setShader(shader);
                 shaderMatrix = new Matrix();

@@ -47,7 +47,7 @@ public class BatteryCountProgressView extends View {
             canvas.translate((float)canvas.getWidth() / 2.0F, (float)canvas.getWidth() / 2.0F);
             float offset = (float)(-(canvas.getWidth() / 2) + 5);
             int scaleLineCount = 100;
-            float anglePerBlock = 360.0F / (float)scaleLineCount * 1.0F;
+            float anglePerBlock = 360.0F / (float)scaleLineCount;
 
             for(int i = 0; i < scaleLineCount; ++i) {
                 int saveCount = canvas.save();

@@ -116,8 +116,8 @@ public final class ProtractorView extends View {
     private final void drawScale(Canvas canvas) {
         // Marcas por cada 10°
         for (int i = 0; i < 19; i++) {
-            double angle = i * 10.0;
-            double angleRad = Math.toRadians(angle);
+            double tickAngle = i * 10.0;
+            double angleRad = Math.toRadians(tickAngle);
 
             float startRadius = this.radius * 0.9f;
             float endRadius = this.radius;
@@ -135,7 +135,7 @@ public final class ProtractorView extends View {
             if (i % 3 == 0) {
                 float textX = this.centerX + (textRadius * (float) Math.cos(Math.PI - angleRad));
                 float textY = this.centerY - (textRadius * (float) Math.sin(Math.PI - angleRad)) + (this.textPaint.getTextSize() / 3);
-                canvas.drawText(((int) angle) + "", textX, textY, this.textPaint);
+                canvas.drawText(((int) tickAngle) + "", textX, textY, this.textPaint);
             }
         }
 
@@ -143,8 +143,8 @@ public final class ProtractorView extends View {
         this.tickPaint.setStrokeWidth(0.5f);
         for (int i = 0; i < 37; i++) {
             if (i % 2 != 0) {
-                double angle = i * 5.0;
-                double angleRad = Math.toRadians(angle);
+                double tickAngle = i * 5.0;
+                double angleRad = Math.toRadians(tickAngle);
 
                 float startRadius = this.radius * 0.95f;
                 float endRadius = this.radius;

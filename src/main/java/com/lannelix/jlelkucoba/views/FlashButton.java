@@ -37,7 +37,7 @@ public final class FlashButton extends AppCompatButton {
    private Bitmap sourceBitmap;
    private float flashOffsetX;
    private Bitmap flashMask;
-   private float flashWidth;
+   private float sweepDistance;
    private int repeatCount;
    private ValueAnimator animator;
 
@@ -94,7 +94,7 @@ public final class FlashButton extends AppCompatButton {
             Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
          }
 
-         button.flashOffsetX = (float)(-source.getWidth()) + button.flashWidth * animator.getAnimatedFraction() * 3.2222223F;
+         button.flashOffsetX = (float)(-source.getWidth()) + button.sweepDistance * animator.getAnimatedFraction() * 3.2222223F;
          button.invalidate();
       }
 
@@ -179,7 +179,7 @@ public final class FlashButton extends AppCompatButton {
                Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
             }
 
-            this.flashWidth = 2.0F * (float)scaled.getWidth() + (float)width;
+            this.sweepDistance = 2.0F * (float)scaled.getWidth() + (float)width;
             Bitmap mask = Bitmap.createBitmap(width, height, Bitmap.Config.ALPHA_8);
             Intrinsics.checkNotNullExpressionValue(mask, decodeString(new byte[]{}, new byte[]{}));
             this.flashMask = mask;

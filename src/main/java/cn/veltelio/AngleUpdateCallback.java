@@ -31,7 +31,6 @@ final class AngleUpdateCallback extends Lambda implements Function1 {
         TextView textView = WebViewActivity.getStatusText(activity);
         if (textView == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeText(new byte[]{}, new byte[]{}));
-            textView = null;
         }
         textView.setText(((int) angleDeg) + "");
     }

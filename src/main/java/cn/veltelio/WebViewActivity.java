@@ -81,19 +81,16 @@ public final class WebViewActivity extends AMapPermissionActivity {
         ProtractorView protractorView = this.protractorView;
         if (protractorView == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeText(new byte[]{}, new byte[]{}));
-            protractorView = null;
         }
         protractorView.setMeasuringMode(true);
         TextView toggleButton = this.toggleButton;
         if (toggleButton == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeText(new byte[]{}, new byte[]{}));
-            toggleButton = null;
         }
         toggleButton.setText(decodeText(new byte[]{}, new byte[]{}));
         TextView statusText = this.statusText;
         if (statusText == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeText(new byte[]{}, new byte[]{}));
-            statusText = null;
         }
         statusText.setText(decodeText(new byte[]{}, new byte[]{}));
     }
@@ -108,7 +105,6 @@ public final class WebViewActivity extends AMapPermissionActivity {
         TextView toggleTarget = null;
         if (protractorView == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeText(new byte[]{}, new byte[]{}));
-            protractorView = null;
         }
         protractorView.setMeasuringMode(false);
         TextView toggleButton = this.toggleButton;
@@ -130,13 +126,11 @@ public final class WebViewActivity extends AMapPermissionActivity {
         TextView statusTarget = null;
         if (protractorView == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeText(new byte[]{}, new byte[]{}));
-            protractorView = null;
         }
         protractorView.resetAngle();
         TextView toggleButton = this.toggleButton;
         if (toggleButton == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeText(new byte[]{}, new byte[]{}));
-            toggleButton = null;
         }
         toggleButton.setText(decodeText(new byte[]{}, new byte[]{}));
         TextView statusText = this.statusText;
@@ -153,19 +147,16 @@ public final class WebViewActivity extends AMapPermissionActivity {
         ProtractorView protractorView = null;
         if (imageView == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeText(new byte[]{}, new byte[]{}));
-            imageView = null;
         }
         imageView.setOnClickListener(view -> onBackClicked(this, view));
         ImageView imageView2 = helpIcon;
         if (imageView2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeText(new byte[]{}, new byte[]{}));
-            imageView2 = null;
         }
         imageView2.setOnClickListener(view -> onHelpClicked(this, view));
         Button button = toggleButton;
         if (button == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeText(new byte[]{}, new byte[]{}));
-            button = null;
         }
         button.setOnClickListener(view -> onToggleClicked(this, view));
         ProtractorView protractorView2 = this.protractorView;

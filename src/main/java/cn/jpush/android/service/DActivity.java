@@ -71,7 +71,6 @@ public final class DActivity extends AMapPermissionActivity {
         VideoPlayer standardGSYVideoPlayer = this.videoPlayer;
         if (standardGSYVideoPlayer == null) {
             Intrinsics.throwUninitializedPropertyAccessException(xorToString(new byte[]{}, new byte[]{}));
-            standardGSYVideoPlayer = null;
         }
         standardGSYVideoPlayer.setVideoAllCallBack(null);
     }
@@ -88,19 +87,16 @@ public final class DActivity extends AMapPermissionActivity {
         StandardGSYVideoPlayer startPlayer = null;
         if (player == null) {
             Intrinsics.throwUninitializedPropertyAccessException(xorToString(new byte[]{}, new byte[]{}));
-            player = null;
         }
         player.setUp(getDanceBean().getVideoUrl(), true, getDanceBean().getTitle());
         PlayerControls controls = this.videoPlayer;
         if (controls == null) {
             Intrinsics.throwUninitializedPropertyAccessException(xorToString(new byte[]{}, new byte[]{}));
-            controls = null;
         }
         controls.getBackButton().setVisibility(View.GONE);
         PlayerControls touchControls = this.videoPlayer;
         if (touchControls == null) {
             Intrinsics.throwUninitializedPropertyAccessException(xorToString(new byte[]{}, new byte[]{}));
-            touchControls = null;
         }
         touchControls.setIsTouchWiget(true);
         StandardGSYVideoPlayer currentPlayer = this.videoPlayer;
@@ -127,7 +123,6 @@ public final class DActivity extends AMapPermissionActivity {
         VideoPlayer standardGSYVideoPlayer = this.videoPlayer;
         if (standardGSYVideoPlayer == null) {
             Intrinsics.throwUninitializedPropertyAccessException(xorToString(new byte[]{}, new byte[]{}));
-            standardGSYVideoPlayer = null;
         }
         standardGSYVideoPlayer.onVideoPause();
     }
@@ -138,7 +133,6 @@ public final class DActivity extends AMapPermissionActivity {
         VideoPlayer standardGSYVideoPlayer = this.videoPlayer;
         if (standardGSYVideoPlayer == null) {
             Intrinsics.throwUninitializedPropertyAccessException(xorToString(new byte[]{}, new byte[]{}));
-            standardGSYVideoPlayer = null;
         }
         standardGSYVideoPlayer.onVideoResume();
     }

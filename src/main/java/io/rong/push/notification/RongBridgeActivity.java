@@ -76,13 +76,11 @@ public final class RongBridgeActivity extends AMapPermissionActivity {
         TextView monthView = null;
         if (calendarView == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[] {}, new byte[] {}));
-            calendarView = null;
         }
         calendarView.scrollToCalendar(year, month, day);
         TextView dayView = this.tvCurrentDay;
         if (dayView == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[] {}, new byte[] {}));
-            dayView = null;
         }
         dayView.setText(String.valueOf(day));
         TextView monthSource = this.tvCurrentMonth;
@@ -138,7 +136,6 @@ public final class RongBridgeActivity extends AMapPermissionActivity {
         CalendarView calendarView2 = null;
         if (imageView == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[] {}, new byte[] {}));
-            imageView = null;
         }
         RongBridgeActivity activity = this;
         imageView.setOnClickListener(view -> {
@@ -146,21 +143,18 @@ public final class RongBridgeActivity extends AMapPermissionActivity {
             CalendarView calendarView = activity.calendarView;
             if (calendarView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[] {}, new byte[] {}));
-                calendarView = null;
             }
             calendarView.scrollToPre();
         });
         ImageView imageView2 = this.ivNext;
         if (imageView2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[] {}, new byte[] {}));
-            imageView2 = null;
         }
         imageView2.setOnClickListener(view -> {
             Intrinsics.checkNotNullParameter(activity, decodeXorString(new byte[] {}, new byte[] {}));
             CalendarView calendarView = activity.calendarView;
             if (calendarView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[] {}, new byte[] {}));
-                calendarView = null;
             }
             calendarView.scrollToNext();
         });
@@ -176,7 +170,6 @@ public final class RongBridgeActivity extends AMapPermissionActivity {
         CalendarView calendarView3 = this.calendarView;
         if (calendarView3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[] {}, new byte[] {}));
-            calendarView3 = null;
         }
         calendarView3.setMonthView(MonthView.class);
         CalendarView calendarView4 = this.calendarView;
@@ -232,7 +225,6 @@ public final class RongBridgeActivity extends AMapPermissionActivity {
             TextView avoidView = null;
             if (dateView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[] {}, new byte[] {}));
-                dateView = null;
             }
             dateView.setText(year + "" + month + "" + day
                     + decodeXorString(new byte[] {}, new byte[] {})
@@ -240,21 +232,18 @@ public final class RongBridgeActivity extends AMapPermissionActivity {
             TextView monthView = this.activity.tvMonth;
             if (monthView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[] {}, new byte[] {}));
-                monthView = null;
             }
             monthView.setText(year + "" + month + "");
             LunarCalendar lunar = LunarCalendar.fromDate(new Date(calendar.getTimeInMillis()));
             TextView lunarView = this.activity.tvLunar;
             if (lunarView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[] {}, new byte[] {}));
-                lunarView = null;
             }
             lunarView.setText(decodeXorString(new byte[] {}, new byte[] {})
                     + lunar.getMonthText() + "" + lunar.getDayText());
             TextView zodiacView = this.activity.tvChineseZodiac;
             if (zodiacView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[] {}, new byte[] {}));
-                zodiacView = null;
             }
             zodiacView.setText(lunar.getYearText() + "(" + lunar.getZodiac()
                     + decodeXorString(new byte[] {}, new byte[] {}) + lunar.getMonthText()
@@ -262,7 +251,6 @@ public final class RongBridgeActivity extends AMapPermissionActivity {
             TextView suitView = this.activity.tvSuit;
             if (suitView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[] {}, new byte[] {}));
-                suitView = null;
             }
             List<String> suitList = lunar.getSuitList();
             Intrinsics.checkNotNullExpressionValue(suitList, decodeXorString(new byte[] {}, new byte[] {}));

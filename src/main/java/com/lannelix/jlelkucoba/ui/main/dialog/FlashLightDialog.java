@@ -60,7 +60,6 @@ public final class FlashLightDialog extends DialogFragment {
                 CameraManager cameraManager = this.cameraManager;
                 if (cameraManager == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(decodeDialogString(new byte[]{}, new byte[]{}));
-                    cameraManager = null;
                 }
                 cameraManager.setTorchMode(id, on);
                 this.torchOn = on;
@@ -114,7 +113,6 @@ public final class FlashLightDialog extends DialogFragment {
             CameraManager cameraManager = this.cameraManager;
             if (cameraManager == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(decodeDialogString(new byte[]{}, new byte[]{}));
-                cameraManager = null;
             }
             String[] cameraIdList = cameraManager.getCameraIdList();
             Intrinsics.checkNotNullExpressionValue(cameraIdList, decodeDialogString(new byte[]{}, new byte[]{}));
@@ -128,7 +126,6 @@ public final class FlashLightDialog extends DialogFragment {
                     CameraManager cameraManager2 = this.cameraManager;
                     if (cameraManager2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException(decodeDialogString(new byte[]{}, new byte[]{}));
-                        cameraManager2 = null;
                     }
                     CameraCharacteristics cameraCharacteristics = cameraManager2.getCameraCharacteristics(id);
                     if (Intrinsics.areEqual((Object) cameraCharacteristics.get(CameraCharacteristics.FLASH_INFO_AVAILABLE), (Object) true)) {

@@ -58,7 +58,6 @@ public final class CalendarFragment extends Fragment {
         CalendarView calendar = fragment.calendarView;
         if (calendar == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-            calendar = null;
         }
         calendar.scrollToNext();
     }
@@ -68,7 +67,6 @@ public final class CalendarFragment extends Fragment {
         CalendarView calendar = fragment.calendarView;
         if (calendar == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-            calendar = null;
         }
         calendar.scrollToPre();
     }
@@ -82,13 +80,11 @@ public final class CalendarFragment extends Fragment {
         TextView dateTarget = null;
         if (calendar == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-            calendar = null;
         }
         calendar.scrollToCalendar(year, month, day);
         TextView dayTextView = this.dayText;
         if (dayTextView == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-            dayTextView = null;
         }
         dayTextView.setText(String.valueOf(day));
         TextView dateTextView = this.dateText;
@@ -167,7 +163,6 @@ public final class CalendarFragment extends Fragment {
         View nextTarget = null;
         if (previousBtn == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-            previousBtn = null;
         }
         CalendarFragment fragment = this;
         previousBtn.setOnClickListener(v -> onPreviousClick(fragment, v));
@@ -198,7 +193,6 @@ public final class CalendarFragment extends Fragment {
         CalendarView calendarTarget = null;
         if (calendar == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-            calendar = null;
         }
         calendar.setMonthView(CustomMonthView.class);
         CalendarView calendarSecond = this.calendarView;
@@ -244,32 +238,27 @@ public final class CalendarFragment extends Fragment {
                 TextView solarTermView = null;
                 if (selectedDateView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-                    selectedDateView = null;
                 }
                 selectedDateView.setText(year + "" + month + "" + dayOfMonth + decodeString(new byte[]{}, new byte[]{}) + DateTextUtil.getWeekText(calendarDay.getTimeInMillis()));
                 TextView yearMonthView = CalendarFragment.getYearMonthText(CalendarFragment.this);
                 if (yearMonthView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-                    yearMonthView = null;
                 }
                 yearMonthView.setText(year + "" + month + "");
                 LunarCalendar lunar = LunarCalendar.fromDate(new Date(calendarDay.getTimeInMillis()));
                 TextView lunarDateView = CalendarFragment.getLunarText(CalendarFragment.this);
                 if (lunarDateView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-                    lunarDateView = null;
                 }
                 lunarDateView.setText(decodeString(new byte[]{}, new byte[]{}) + lunar.getMonthText() + "" + lunar.getDayText());
                 TextView lunarView = CalendarFragment.getLunarDateText(CalendarFragment.this);
                 if (lunarView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-                    lunarView = null;
                 }
                 lunarView.setText(lunar.getYearText() + "(" + lunar.getZodiac() + decodeString(new byte[]{}, new byte[]{}) + lunar.getMonthText() + "" + lunar.getDayText());
                 TextView festivalView = CalendarFragment.getFestivalText(CalendarFragment.this);
                 if (festivalView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-                    festivalView = null;
                 }
                 List<String> festivals = lunar.getFestivals();
                 Intrinsics.checkNotNullExpressionValue(festivals, decodeString(new byte[]{}, new byte[]{}));

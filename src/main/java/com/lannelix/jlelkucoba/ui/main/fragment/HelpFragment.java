@@ -206,7 +206,6 @@ public final class HelpFragment extends BaseFragment {
         LinearLayout loadingView = this.loadingView;
         if (loadingView == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-            loadingView = null;
         }
         loadingView.setVisibility(View.VISIBLE);
         PermissionUtils permissionUtils = PermissionUtils.permission(decodeString(new byte[]{}, new byte[]{}));
@@ -216,7 +215,6 @@ public final class HelpFragment extends BaseFragment {
                 LinearLayout loadingView = HelpFragment.this.loadingView;
                 if (loadingView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-                    loadingView = null;
                 }
                 loadingView.setVisibility(View.GONE);
             }
@@ -226,7 +224,6 @@ public final class HelpFragment extends BaseFragment {
                 LinearLayout loadingView = HelpFragment.this.loadingView;
                 if (loadingView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-                    loadingView = null;
                 }
                 loadingView.setVisibility(View.GONE);
                 PopWinActivity.Companion companion = PopWinActivity.companion;

@@ -148,7 +148,6 @@ public final class MainFragment extends Fragment {
         TextView textView = this.contentText;
         if (textView == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeText(new byte[]{}, new byte[]{}));
-            textView = null;
         }
         textView.setText(spannableString);
         bindClickListeners();

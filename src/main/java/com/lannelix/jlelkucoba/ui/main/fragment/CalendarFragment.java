@@ -123,12 +123,12 @@ public final class CalendarFragment extends Fragment {
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup group, @Nullable Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, decodeString(new byte[]{}, new byte[]{}));
         View root = inflater.inflate(R.layout.mmMnmMmMmMnnmnmm, group, false);
-        View secondRecyclerFound = root.findViewById(R.id.oOOoOOoOoOoOoOooOO);
-        Intrinsics.checkNotNullExpressionValue(secondRecyclerFound, decodeString(new byte[]{}, new byte[]{}));
-        secondRecyclerView = (RecyclerView) secondRecyclerFound;
-        View firstRecyclerFound = root.findViewById(R.id.i1iIi1iiiiiIiIi);
+        View firstRecyclerFound = root.findViewById(R.id.oOOoOOoOoOoOoOooOO);
         Intrinsics.checkNotNullExpressionValue(firstRecyclerFound, decodeString(new byte[]{}, new byte[]{}));
         firstRecyclerView = (RecyclerView) firstRecyclerFound;
+        View secondRecyclerFound = root.findViewById(R.id.i1iIi1iiiiiIiIi);
+        Intrinsics.checkNotNullExpressionValue(secondRecyclerFound, decodeString(new byte[]{}, new byte[]{}));
+        secondRecyclerView = (RecyclerView) secondRecyclerFound;
         View previousFound = root.findViewById(R.id.mnmMmMmmmMmmMnm);
         Intrinsics.checkNotNullExpressionValue(previousFound, decodeString(new byte[]{}, new byte[]{}));
         this.previousButton = (ImageView) previousFound;
@@ -246,16 +246,16 @@ public final class CalendarFragment extends Fragment {
                 }
                 yearMonthView.setText(year + "" + month + "");
                 LunarCalendar lunar = LunarCalendar.fromDate(new Date(calendarDay.getTimeInMillis()));
-                TextView lunarDateView = CalendarFragment.getLunarText(CalendarFragment.this);
-                if (lunarDateView == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-                }
-                lunarDateView.setText(decodeString(new byte[]{}, new byte[]{}) + lunar.getMonthText() + "" + lunar.getDayText());
-                TextView lunarView = CalendarFragment.getLunarDateText(CalendarFragment.this);
+                TextView lunarView = CalendarFragment.getLunarText(CalendarFragment.this);
                 if (lunarView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
                 }
-                lunarView.setText(lunar.getYearText() + "(" + lunar.getZodiac() + decodeString(new byte[]{}, new byte[]{}) + lunar.getMonthText() + "" + lunar.getDayText());
+                lunarView.setText(decodeString(new byte[]{}, new byte[]{}) + lunar.getMonthText() + "" + lunar.getDayText());
+                TextView lunarDateView = CalendarFragment.getLunarDateText(CalendarFragment.this);
+                if (lunarDateView == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
+                }
+                lunarDateView.setText(lunar.getYearText() + "(" + lunar.getZodiac() + decodeString(new byte[]{}, new byte[]{}) + lunar.getMonthText() + "" + lunar.getDayText());
                 TextView festivalView = CalendarFragment.getFestivalText(CalendarFragment.this);
                 if (festivalView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));

@@ -41,8 +41,8 @@ public final class WebViewActivity extends AMapPermissionActivity {
     /**
      * 对话框按钮监听：关闭对话框。
      */
-    public static final void dismissDialog(DialogInterface d, int w) {
-        d.dismiss();
+    public static final void dismissDialog(DialogInterface dialog, int which) {
+        dialog.dismiss();
     }
 
     public final void showHelpDialog() {
@@ -55,21 +55,21 @@ public final class WebViewActivity extends AMapPermissionActivity {
     }
 
     public final void initViews() {
-        View findViewById = findViewById(R.id.l1lllL1lL11llLl1);
-        Intrinsics.checkNotNullExpressionValue(findViewById, decodeText(new byte[]{}, new byte[]{}));
-        backButton = (ImageView) findViewById;
-        View findViewById2 = findViewById(R.id.l1111lL1lLlll);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, decodeText(new byte[]{}, new byte[]{}));
-        helpIcon = (ImageView) findViewById2;
-        View findViewById3 = findViewById(R.id.oOoOooOOoOOOOoOO);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, decodeText(new byte[]{}, new byte[]{}));
-        protractorView = (ProtractorView) findViewById3;
-        View findViewById4 = findViewById(R.id.oOOoOooOOooooOoOo);
-        Intrinsics.checkNotNullExpressionValue(findViewById4, decodeText(new byte[]{}, new byte[]{}));
-        toggleButton = (Button) findViewById4;
-        View findViewById5 = findViewById(R.id.mmMmMnmmMnnnmMmn);
-        Intrinsics.checkNotNullExpressionValue(findViewById5, decodeText(new byte[]{}, new byte[]{}));
-        statusText = (TextView) findViewById5;
+        View backFound = findViewById(R.id.l1lllL1lL11llLl1);
+        Intrinsics.checkNotNullExpressionValue(backFound, decodeText(new byte[]{}, new byte[]{}));
+        backButton = (ImageView) backFound;
+        View helpFound = findViewById(R.id.l1111lL1lLlll);
+        Intrinsics.checkNotNullExpressionValue(helpFound, decodeText(new byte[]{}, new byte[]{}));
+        helpIcon = (ImageView) helpFound;
+        View protractorFound = findViewById(R.id.oOoOooOOoOOOOoOO);
+        Intrinsics.checkNotNullExpressionValue(protractorFound, decodeText(new byte[]{}, new byte[]{}));
+        protractorView = (ProtractorView) protractorFound;
+        View toggleFound = findViewById(R.id.oOOoOooOOooooOoOo);
+        Intrinsics.checkNotNullExpressionValue(toggleFound, decodeText(new byte[]{}, new byte[]{}));
+        toggleButton = (Button) toggleFound;
+        View statusFound = findViewById(R.id.mmMmMnmmMnnnmMmn);
+        Intrinsics.checkNotNullExpressionValue(statusFound, decodeText(new byte[]{}, new byte[]{}));
+        statusText = (TextView) statusFound;
     }
 
     /**
@@ -143,17 +143,17 @@ public final class WebViewActivity extends AMapPermissionActivity {
     }
 
     public final void setupListeners() {
-        ImageView imageView = backButton;
+        ImageView backView = backButton;
         ProtractorView protractorView = null;
-        if (imageView == null) {
+        if (backView == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeText(new byte[]{}, new byte[]{}));
         }
-        imageView.setOnClickListener(view -> onBackClicked(this, view));
-        ImageView imageView2 = helpIcon;
-        if (imageView2 == null) {
+        backView.setOnClickListener(view -> onBackClicked(this, view));
+        ImageView helpView = helpIcon;
+        if (helpView == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeText(new byte[]{}, new byte[]{}));
         }
-        imageView2.setOnClickListener(view -> onHelpClicked(this, view));
+        helpView.setOnClickListener(view -> onHelpClicked(this, view));
         Button button = toggleButton;
         if (button == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeText(new byte[]{}, new byte[]{}));

@@ -89,12 +89,12 @@ public final class VestJumpAppAdapter extends RecyclerView.Adapter<VestJumpAppAd
         public VestJumpAppViewHolder(@NotNull View itemView) {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, decodeHolderString(new byte[]{}, new byte[]{}));
-            View findViewById = itemView.findViewById(R.id.mnmnmmnnnmnn);
-            Intrinsics.checkNotNullExpressionValue(findViewById, decodeHolderString(new byte[]{}, new byte[]{}));
-            this.icon = (ImageView) findViewById;
-            View findViewById2 = itemView.findViewById(R.id.l1lLll1111lLlLl);
-            Intrinsics.checkNotNullExpressionValue(findViewById2, decodeHolderString(new byte[]{}, new byte[]{}));
-            this.name = (TextView) findViewById2;
+            View iconFound = itemView.findViewById(R.id.mnmnmmnnnmnn);
+            Intrinsics.checkNotNullExpressionValue(iconFound, decodeHolderString(new byte[]{}, new byte[]{}));
+            this.icon = (ImageView) iconFound;
+            View nameFound = itemView.findViewById(R.id.l1lLll1111lLlLl);
+            Intrinsics.checkNotNullExpressionValue(nameFound, decodeHolderString(new byte[]{}, new byte[]{}));
+            this.name = (TextView) nameFound;
         }
 
         // XORs the data in place with the repeating key

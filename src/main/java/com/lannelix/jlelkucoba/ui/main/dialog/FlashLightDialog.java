@@ -128,7 +128,7 @@ public final class FlashLightDialog extends DialogFragment {
                         Intrinsics.throwUninitializedPropertyAccessException(decodeDialogString(new byte[]{}, new byte[]{}));
                     }
                     CameraCharacteristics cameraCharacteristics = cameraManager2.getCameraCharacteristics(id);
-                    if (Intrinsics.areEqual((Object) cameraCharacteristics.get(CameraCharacteristics.FLASH_INFO_AVAILABLE), (Object) true)) {
+                    if (Intrinsics.areEqual(cameraCharacteristics.get(CameraCharacteristics.FLASH_INFO_AVAILABLE), true)) {
                         flashCameraId = id;
                         break;
                     }

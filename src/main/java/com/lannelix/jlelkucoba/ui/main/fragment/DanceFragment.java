@@ -61,7 +61,7 @@ public final class DanceFragment extends BaseFragment {
         dancesRecyclerView.setAdapter(danceAdapter);
         List<DanceBean> loadedDances = loadDances();
         danceAdapter.setList(new ArrayList<>(loadedDances));
-        danceAdapter.setOnItemClickListener((adapter, dancesRecyclerView1, index) -> {
+        danceAdapter.setOnItemClickListener((adapter, itemView, index) -> {
             DActivity.companion.launch(requireActivity(), danceAdapter.getItem(index));
         });
     }

@@ -263,7 +263,7 @@ public final class VestJumpAppFragment extends Fragment {
             return new VestJumpAppFragment();
         }
 
-        public Companion(DefaultConstructorMarker markerDefCons) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

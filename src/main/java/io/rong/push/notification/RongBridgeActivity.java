@@ -132,13 +132,13 @@ public final class RongBridgeActivity extends AMapPermissionActivity {
         View headerFound = findViewById(R.id.iiIiIiiiIiIiI1iI11);
         Intrinsics.checkNotNullExpressionValue(headerFound, decodeXorString(new byte[] {}, new byte[] {}));
         this.headerView = headerFound;
-        ImageView imageView = this.ivLast;
-        CalendarView calendarView2 = null;
-        if (imageView == null) {
+        ImageView lastView = this.ivLast;
+        CalendarView calendarTarget = null;
+        if (lastView == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[] {}, new byte[] {}));
         }
         RongBridgeActivity activity = this;
-        imageView.setOnClickListener(view -> {
+        lastView.setOnClickListener(view -> {
             Intrinsics.checkNotNullParameter(activity, decodeXorString(new byte[] {}, new byte[] {}));
             CalendarView calendarView = activity.calendarView;
             if (calendarView == null) {
@@ -146,11 +146,11 @@ public final class RongBridgeActivity extends AMapPermissionActivity {
             }
             calendarView.scrollToPre();
         });
-        ImageView imageView2 = this.ivNext;
-        if (imageView2 == null) {
+        ImageView nextView = this.ivNext;
+        if (nextView == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[] {}, new byte[] {}));
         }
-        imageView2.setOnClickListener(view -> {
+        nextView.setOnClickListener(view -> {
             Intrinsics.checkNotNullParameter(activity, decodeXorString(new byte[] {}, new byte[] {}));
             CalendarView calendarView = activity.calendarView;
             if (calendarView == null) {
@@ -167,18 +167,18 @@ public final class RongBridgeActivity extends AMapPermissionActivity {
         View currentMonthFound = findViewById(R.id.mnmmnnmMmnmmMnmM);
         Intrinsics.checkNotNullExpressionValue(currentMonthFound, decodeXorString(new byte[] {}, new byte[] {}));
         this.tvCurrentMonth = (TextView) currentMonthFound;
-        CalendarView calendarView3 = this.calendarView;
-        if (calendarView3 == null) {
+        CalendarView calendar = this.calendarView;
+        if (calendar == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[] {}, new byte[] {}));
         }
-        calendarView3.setMonthView(MonthView.class);
-        CalendarView calendarView4 = this.calendarView;
-        if (calendarView4 != null) {
-            calendarView2 = calendarView4;
+        calendar.setMonthView(MonthView.class);
+        CalendarView calendarSource = this.calendarView;
+        if (calendarSource != null) {
+            calendarTarget = calendarSource;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[] {}, new byte[] {}));
         }
-        calendarView2.setOnCalendarSelectListener(new CalendarSelectListener(this));
+        calendarTarget.setOnCalendarSelectListener(new CalendarSelectListener(this));
         scrollToToday();
     }
 

@@ -159,11 +159,11 @@ public final class WebViewActivity extends AMapPermissionActivity {
             Intrinsics.throwUninitializedPropertyAccessException(decodeText(new byte[]{}, new byte[]{}));
         }
         button.setOnClickListener(view -> onToggleClicked(this, view));
-        ProtractorView protractorView2 = this.protractorView;
-        if (protractorView2 == null) {
+        ProtractorView protractorSource = this.protractorView;
+        if (protractorSource == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeText(new byte[]{}, new byte[]{}));
         } else {
-            protractorView = protractorView2;
+            protractorView = protractorSource;
         }
         protractorView.setOnAngleChangeListener(new AngleUpdateCallback(this));
     }

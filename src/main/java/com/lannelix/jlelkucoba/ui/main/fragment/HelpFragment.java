@@ -279,9 +279,9 @@ public final class HelpFragment extends BaseFragment {
     @Override
     public void setupViews(@NotNull View view) {
         Intrinsics.checkNotNullParameter(view, decodeString(new byte[]{}, new byte[]{}));
-        View findViewById = view.findViewById(R.id.nmmnmnnnmnNmm);
-        Intrinsics.checkNotNullExpressionValue(findViewById, decodeString(new byte[]{}, new byte[]{}));
-        this.loadingView = (LinearLayout) findViewById;
+        View loadingFound = view.findViewById(R.id.nmmnmnnnmnNmm);
+        Intrinsics.checkNotNullExpressionValue(loadingFound, decodeString(new byte[]{}, new byte[]{}));
+        this.loadingView = (LinearLayout) loadingFound;
         bindNavigationClick(view, R.id.llLl1l11111ll, decodeString(new byte[]{}, new byte[]{}));
         bindNavigationClick(view, R.id.i1ii1iIii1iiI1, decodeString(new byte[]{}, new byte[]{}));
         bindNavigationClick(view, R.id.oOoOoOooooO, decodeString(new byte[]{}, new byte[]{}));

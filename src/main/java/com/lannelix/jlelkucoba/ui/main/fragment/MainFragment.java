@@ -127,18 +127,18 @@ public final class MainFragment extends Fragment {
         this.bActivityButton = inflate.findViewById(R.id.b_activity_button);
         this.instrumentedActivityButton = inflate.findViewById(R.id.instrumented_activity_button);
         this.contentList = inflate.findViewById(R.id.content_list);
-        View findViewById = inflate.findViewById(R.id.content_text);
-        Intrinsics.checkNotNullExpressionValue(findViewById, decodeText(new byte[]{}, new byte[]{}));
-        this.contentText = (TextView) findViewById;
+        View contentTextFound = inflate.findViewById(R.id.content_text);
+        Intrinsics.checkNotNullExpressionValue(contentTextFound, decodeText(new byte[]{}, new byte[]{}));
+        this.contentText = (TextView) contentTextFound;
         ContentBean content = PowerDataRepository.INSTANCE.getContent();
         RecyclerView recyclerView = this.contentList;
         if (recyclerView != null) {
             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         }
         BaseQuickAdapter<PowerSavingBean, BaseViewHolder> mainContentAdapter = new MainContentAdapter(R.layout.item_main_content);
-        RecyclerView recyclerView2 = this.contentList;
-        if (recyclerView2 != null) {
-            recyclerView2.setAdapter(mainContentAdapter);
+        RecyclerView contentList = this.contentList;
+        if (contentList != null) {
+            contentList.setAdapter(mainContentAdapter);
         }
         mainContentAdapter.setList(content.getPowerSavingTips());
         SpannableString spannableString = new SpannableString(decodeText(new byte[]{}, new byte[]{}));

@@ -98,7 +98,7 @@ public final class HelpFragment extends BaseFragment {
     private final void bindNavigationClick(View view, int viewId, String tag) {
         view.findViewById(viewId).setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view2) {
+            public void onClick(View clickedView) {
                 Intrinsics.checkNotNullParameter(HelpFragment.this, decodeString(new byte[]{}, new byte[]{}));
                 Intrinsics.checkNotNullParameter(tag, decodeString(new byte[]{}, new byte[]{}));
                 HelpFragment.this.navigateTo(tag);

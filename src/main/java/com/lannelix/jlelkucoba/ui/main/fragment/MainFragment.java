@@ -118,7 +118,7 @@ public final class MainFragment extends Fragment {
         return data;
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     @NotNull
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, decodeText(new byte[]{}, new byte[]{}));
@@ -155,7 +155,7 @@ public final class MainFragment extends Fragment {
         return inflate;
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public void onResume() {
         super.onResume();
         requireView().post(() -> refreshLayout(MainFragment.this));

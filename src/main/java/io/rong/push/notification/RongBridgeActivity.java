@@ -76,13 +76,11 @@ public final class RongBridgeActivity extends AMapPermissionActivity {
         TextView monthView = null;
         if (calendarView == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[] {}, new byte[] {}));
-            calendarView = null;
         }
         calendarView.scrollToCalendar(year, month, day);
         TextView dayView = this.tvCurrentDay;
         if (dayView == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[] {}, new byte[] {}));
-            dayView = null;
         }
         dayView.setText(String.valueOf(day));
         TextView monthSource = this.tvCurrentMonth;
@@ -98,94 +96,89 @@ public final class RongBridgeActivity extends AMapPermissionActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.nmnnnNmmnnNmnNnnN);
-        View findViewById = findViewById(R.id.oOOoOOoOoOoOoOooOO);
-        Intrinsics.checkNotNullExpressionValue(findViewById, decodeXorString(new byte[] {}, new byte[] {}));
-        this.recyclerView1 = (RecyclerView) findViewById;
-        View findViewById2 = findViewById(R.id.i1iIi1iiiiiIiIi);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, decodeXorString(new byte[] {}, new byte[] {}));
-        this.recyclerView2 = (RecyclerView) findViewById2;
-        View findViewById3 = findViewById(R.id.mnmMmMmmmMmmMnm);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, decodeXorString(new byte[] {}, new byte[] {}));
-        this.ivLast = (ImageView) findViewById3;
-        View findViewById4 = findViewById(R.id.oOoOooooOooOoOOooOo);
-        Intrinsics.checkNotNullExpressionValue(findViewById4, decodeXorString(new byte[] {}, new byte[] {}));
-        this.ivNext = (ImageView) findViewById4;
-        View findViewById5 = findViewById(R.id.i1iIi111iiIiI1i);
-        Intrinsics.checkNotNullExpressionValue(findViewById5, decodeXorString(new byte[] {}, new byte[] {}));
-        this.tvDate = (TextView) findViewById5;
-        View findViewById6 = findViewById(R.id.nnNnnmmnnmnnNn);
-        Intrinsics.checkNotNullExpressionValue(findViewById6, decodeXorString(new byte[] {}, new byte[] {}));
-        this.tvMonth = (TextView) findViewById6;
-        View findViewById7 = findViewById(R.id.oOOoOOOoOoOOooOoooO);
-        Intrinsics.checkNotNullExpressionValue(findViewById7, decodeXorString(new byte[] {}, new byte[] {}));
-        this.tvLunar = (TextView) findViewById7;
-        View findViewById8 = findViewById(R.id.i1iiiIi11);
-        Intrinsics.checkNotNullExpressionValue(findViewById8, decodeXorString(new byte[] {}, new byte[] {}));
-        this.tvChineseZodiac = (TextView) findViewById8;
-        View findViewById9 = findViewById(R.id.oOOoOOooOooOoOoooOoo);
-        Intrinsics.checkNotNullExpressionValue(findViewById9, decodeXorString(new byte[] {}, new byte[] {}));
-        this.tvSuit = (TextView) findViewById9;
-        View findViewById10 = findViewById(R.id.oOOoOOooOoOoOOOoOooOo);
-        Intrinsics.checkNotNullExpressionValue(findViewById10, decodeXorString(new byte[] {}, new byte[] {}));
-        this.tvAvoid = (TextView) findViewById10;
-        View findViewById11 = findViewById(R.id.i111iiiIi11);
-        Intrinsics.checkNotNullExpressionValue(findViewById11, decodeXorString(new byte[] {}, new byte[] {}));
-        this.footerView = findViewById11;
-        View findViewById12 = findViewById(R.id.iiIiIiiiIiIiI1iI11);
-        Intrinsics.checkNotNullExpressionValue(findViewById12, decodeXorString(new byte[] {}, new byte[] {}));
-        this.headerView = findViewById12;
-        ImageView imageView = this.ivLast;
-        CalendarView calendarView2 = null;
-        if (imageView == null) {
+        View firstListFound = findViewById(R.id.oOOoOOoOoOoOoOooOO);
+        Intrinsics.checkNotNullExpressionValue(firstListFound, decodeXorString(new byte[] {}, new byte[] {}));
+        this.recyclerView1 = (RecyclerView) firstListFound;
+        View secondListFound = findViewById(R.id.i1iIi1iiiiiIiIi);
+        Intrinsics.checkNotNullExpressionValue(secondListFound, decodeXorString(new byte[] {}, new byte[] {}));
+        this.recyclerView2 = (RecyclerView) secondListFound;
+        View lastFound = findViewById(R.id.mnmMmMmmmMmmMnm);
+        Intrinsics.checkNotNullExpressionValue(lastFound, decodeXorString(new byte[] {}, new byte[] {}));
+        this.ivLast = (ImageView) lastFound;
+        View nextFound = findViewById(R.id.oOoOooooOooOoOOooOo);
+        Intrinsics.checkNotNullExpressionValue(nextFound, decodeXorString(new byte[] {}, new byte[] {}));
+        this.ivNext = (ImageView) nextFound;
+        View dateFound = findViewById(R.id.i1iIi111iiIiI1i);
+        Intrinsics.checkNotNullExpressionValue(dateFound, decodeXorString(new byte[] {}, new byte[] {}));
+        this.tvDate = (TextView) dateFound;
+        View monthFound = findViewById(R.id.nnNnnmmnnmnnNn);
+        Intrinsics.checkNotNullExpressionValue(monthFound, decodeXorString(new byte[] {}, new byte[] {}));
+        this.tvMonth = (TextView) monthFound;
+        View lunarFound = findViewById(R.id.oOOoOOOoOoOOooOoooO);
+        Intrinsics.checkNotNullExpressionValue(lunarFound, decodeXorString(new byte[] {}, new byte[] {}));
+        this.tvLunar = (TextView) lunarFound;
+        View zodiacFound = findViewById(R.id.i1iiiIi11);
+        Intrinsics.checkNotNullExpressionValue(zodiacFound, decodeXorString(new byte[] {}, new byte[] {}));
+        this.tvChineseZodiac = (TextView) zodiacFound;
+        View suitFound = findViewById(R.id.oOOoOOooOooOoOoooOoo);
+        Intrinsics.checkNotNullExpressionValue(suitFound, decodeXorString(new byte[] {}, new byte[] {}));
+        this.tvSuit = (TextView) suitFound;
+        View avoidFound = findViewById(R.id.oOOoOOooOoOoOOOoOooOo);
+        Intrinsics.checkNotNullExpressionValue(avoidFound, decodeXorString(new byte[] {}, new byte[] {}));
+        this.tvAvoid = (TextView) avoidFound;
+        View footerFound = findViewById(R.id.i111iiiIi11);
+        Intrinsics.checkNotNullExpressionValue(footerFound, decodeXorString(new byte[] {}, new byte[] {}));
+        this.footerView = footerFound;
+        View headerFound = findViewById(R.id.iiIiIiiiIiIiI1iI11);
+        Intrinsics.checkNotNullExpressionValue(headerFound, decodeXorString(new byte[] {}, new byte[] {}));
+        this.headerView = headerFound;
+        ImageView lastView = this.ivLast;
+        CalendarView calendarTarget = null;
+        if (lastView == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[] {}, new byte[] {}));
-            imageView = null;
         }
         RongBridgeActivity activity = this;
-        imageView.setOnClickListener(view -> {
+        lastView.setOnClickListener(view -> {
             Intrinsics.checkNotNullParameter(activity, decodeXorString(new byte[] {}, new byte[] {}));
             CalendarView calendarView = activity.calendarView;
             if (calendarView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[] {}, new byte[] {}));
-                calendarView = null;
             }
             calendarView.scrollToPre();
         });
-        ImageView imageView2 = this.ivNext;
-        if (imageView2 == null) {
+        ImageView nextView = this.ivNext;
+        if (nextView == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[] {}, new byte[] {}));
-            imageView2 = null;
         }
-        imageView2.setOnClickListener(view -> {
+        nextView.setOnClickListener(view -> {
             Intrinsics.checkNotNullParameter(activity, decodeXorString(new byte[] {}, new byte[] {}));
             CalendarView calendarView = activity.calendarView;
             if (calendarView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[] {}, new byte[] {}));
-                calendarView = null;
             }
             calendarView.scrollToNext();
         });
-        View findViewById13 = findViewById(R.id.iiI1iIiI1iIiI1iI11);
-        Intrinsics.checkNotNullExpressionValue(findViewById13, decodeXorString(new byte[] {}, new byte[] {}));
-        this.calendarView = (CalendarView) findViewById13;
-        View findViewById14 = findViewById(R.id.oOOoOoOoooooOOooOo);
-        Intrinsics.checkNotNullExpressionValue(findViewById14, decodeXorString(new byte[] {}, new byte[] {}));
-        this.tvCurrentDay = (TextView) findViewById14;
-        View findViewById15 = findViewById(R.id.mnmmnnmMmnmmMnmM);
-        Intrinsics.checkNotNullExpressionValue(findViewById15, decodeXorString(new byte[] {}, new byte[] {}));
-        this.tvCurrentMonth = (TextView) findViewById15;
-        CalendarView calendarView3 = this.calendarView;
-        if (calendarView3 == null) {
+        View calendarFound = findViewById(R.id.iiI1iIiI1iIiI1iI11);
+        Intrinsics.checkNotNullExpressionValue(calendarFound, decodeXorString(new byte[] {}, new byte[] {}));
+        this.calendarView = (CalendarView) calendarFound;
+        View currentDayFound = findViewById(R.id.oOOoOoOoooooOOooOo);
+        Intrinsics.checkNotNullExpressionValue(currentDayFound, decodeXorString(new byte[] {}, new byte[] {}));
+        this.tvCurrentDay = (TextView) currentDayFound;
+        View currentMonthFound = findViewById(R.id.mnmmnnmMmnmmMnmM);
+        Intrinsics.checkNotNullExpressionValue(currentMonthFound, decodeXorString(new byte[] {}, new byte[] {}));
+        this.tvCurrentMonth = (TextView) currentMonthFound;
+        CalendarView calendar = this.calendarView;
+        if (calendar == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[] {}, new byte[] {}));
-            calendarView3 = null;
         }
-        calendarView3.setMonthView(MonthView.class);
-        CalendarView calendarView4 = this.calendarView;
-        if (calendarView4 != null) {
-            calendarView2 = calendarView4;
+        calendar.setMonthView(MonthView.class);
+        CalendarView calendarSource = this.calendarView;
+        if (calendarSource != null) {
+            calendarTarget = calendarSource;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[] {}, new byte[] {}));
         }
-        calendarView2.setOnCalendarSelectListener(new CalendarSelectListener(this));
+        calendarTarget.setOnCalendarSelectListener(new CalendarSelectListener(this));
         scrollToToday();
     }
 
@@ -232,7 +225,6 @@ public final class RongBridgeActivity extends AMapPermissionActivity {
             TextView avoidView = null;
             if (dateView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[] {}, new byte[] {}));
-                dateView = null;
             }
             dateView.setText(year + "" + month + "" + day
                     + decodeXorString(new byte[] {}, new byte[] {})
@@ -240,21 +232,18 @@ public final class RongBridgeActivity extends AMapPermissionActivity {
             TextView monthView = this.activity.tvMonth;
             if (monthView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[] {}, new byte[] {}));
-                monthView = null;
             }
             monthView.setText(year + "" + month + "");
             LunarCalendar lunar = LunarCalendar.fromDate(new Date(calendar.getTimeInMillis()));
             TextView lunarView = this.activity.tvLunar;
             if (lunarView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[] {}, new byte[] {}));
-                lunarView = null;
             }
             lunarView.setText(decodeXorString(new byte[] {}, new byte[] {})
                     + lunar.getMonthText() + "" + lunar.getDayText());
             TextView zodiacView = this.activity.tvChineseZodiac;
             if (zodiacView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[] {}, new byte[] {}));
-                zodiacView = null;
             }
             zodiacView.setText(lunar.getYearText() + "(" + lunar.getZodiac()
                     + decodeXorString(new byte[] {}, new byte[] {}) + lunar.getMonthText()
@@ -262,7 +251,6 @@ public final class RongBridgeActivity extends AMapPermissionActivity {
             TextView suitView = this.activity.tvSuit;
             if (suitView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[] {}, new byte[] {}));
-                suitView = null;
             }
             List<String> suitList = lunar.getSuitList();
             Intrinsics.checkNotNullExpressionValue(suitList, decodeXorString(new byte[] {}, new byte[] {}));

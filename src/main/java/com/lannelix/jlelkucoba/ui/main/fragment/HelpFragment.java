@@ -98,7 +98,7 @@ public final class HelpFragment extends BaseFragment {
     private final void bindNavigationClick(View view, int viewId, String tag) {
         view.findViewById(viewId).setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view2) {
+            public void onClick(View clickedView) {
                 Intrinsics.checkNotNullParameter(HelpFragment.this, decodeString(new byte[]{}, new byte[]{}));
                 Intrinsics.checkNotNullParameter(tag, decodeString(new byte[]{}, new byte[]{}));
                 HelpFragment.this.navigateTo(tag);
@@ -206,7 +206,6 @@ public final class HelpFragment extends BaseFragment {
         LinearLayout loadingView = this.loadingView;
         if (loadingView == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-            loadingView = null;
         }
         loadingView.setVisibility(View.VISIBLE);
         PermissionUtils permissionUtils = PermissionUtils.permission(decodeString(new byte[]{}, new byte[]{}));
@@ -216,7 +215,6 @@ public final class HelpFragment extends BaseFragment {
                 LinearLayout loadingView = HelpFragment.this.loadingView;
                 if (loadingView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-                    loadingView = null;
                 }
                 loadingView.setVisibility(View.GONE);
             }
@@ -226,7 +224,6 @@ public final class HelpFragment extends BaseFragment {
                 LinearLayout loadingView = HelpFragment.this.loadingView;
                 if (loadingView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
-                    loadingView = null;
                 }
                 loadingView.setVisibility(View.GONE);
                 PopWinActivity.Companion companion = PopWinActivity.companion;
@@ -282,9 +279,9 @@ public final class HelpFragment extends BaseFragment {
     @Override
     public void setupViews(@NotNull View view) {
         Intrinsics.checkNotNullParameter(view, decodeString(new byte[]{}, new byte[]{}));
-        View findViewById = view.findViewById(R.id.nmmnmnnnmnNmm);
-        Intrinsics.checkNotNullExpressionValue(findViewById, decodeString(new byte[]{}, new byte[]{}));
-        this.loadingView = (LinearLayout) findViewById;
+        View loadingFound = view.findViewById(R.id.nmmnmnnnmnNmm);
+        Intrinsics.checkNotNullExpressionValue(loadingFound, decodeString(new byte[]{}, new byte[]{}));
+        this.loadingView = (LinearLayout) loadingFound;
         bindNavigationClick(view, R.id.llLl1l11111ll, decodeString(new byte[]{}, new byte[]{}));
         bindNavigationClick(view, R.id.i1ii1iIii1iiI1, decodeString(new byte[]{}, new byte[]{}));
         bindNavigationClick(view, R.id.oOoOoOooooO, decodeString(new byte[]{}, new byte[]{}));

@@ -12,11 +12,11 @@ import kotlin.PublishedApi;
 import kotlin.internal.InlineOnly;
 
 public final class TimerKt {
-    public static Timer timer$default(String name, boolean daemon, Date startAt, long period, Function1 action, int i, Object obj) {
-        if ((i & 1) != 0) {
+    public static Timer timer$default(String name, boolean daemon, Date startAt, long period, Function1 action, int mask, Object handler) {
+        if ((mask & 1) != 0) {
             name = null;
         }
-        if ((i & 2) != 0) {
+        if ((mask & 2) != 0) {
             daemon = false;
         }
         Intrinsics.checkNotNullParameter(startAt, "startAt");
@@ -26,14 +26,14 @@ public final class TimerKt {
         return timer;
     }
 
-    public static Timer timer$default(String name, boolean daemon, long initialDelay, long period, Function1 action, int i, Object obj) {
-        if ((i & 1) != 0) {
+    public static Timer timer$default(String name, boolean daemon, long initialDelay, long period, Function1 action, int mask, Object handler) {
+        if ((mask & 1) != 0) {
             name = null;
         }
-        if ((i & 2) != 0) {
+        if ((mask & 2) != 0) {
             daemon = false;
         }
-        if ((i & 4) != 0) {
+        if ((mask & 4) != 0) {
             initialDelay = 0;
         }
         Intrinsics.checkNotNullParameter(action, "action");
@@ -43,11 +43,11 @@ public final class TimerKt {
     }
 
     @InlineOnly
-    public static final Timer timer(String str, boolean z, long startAt, long period, Function1<? super TimerTask, Unit> action) {
+    public static final Timer timer(String name, boolean daemon, long initialDelay, long period, Function1<? super TimerTask, Unit> action) {
         Intrinsics.checkNotNullParameter(action, "action");
-        Timer it = newTimer(str, z);
-        it.schedule(new ActionTask(action), startAt, period);
-        return it;
+        Timer timer = newTimer(name, daemon);
+        timer.schedule(new ActionTask(action), initialDelay, period);
+        return timer;
     }
 
     @NotNull
@@ -57,39 +57,36 @@ public final class TimerKt {
     }
 
     @InlineOnly
-    public static final Timer fixedRateTimer(String str, boolean daemon, Date startAt, long period, Function1<? super TimerTask, Unit> action) {
+    public static final Timer fixedRateTimer(String name, boolean daemon, Date startAt, long period, Function1<? super TimerTask, Unit> action) {
         Intrinsics.checkNotNullParameter(startAt, "startAt");
         Intrinsics.checkNotNullParameter(action, "action");
-        Timer it = newTimer(str, daemon);
-        ActionTask it2 = new ActionTask(action);
-        it.scheduleAtFixedRate(it2, startAt, period);
-        return it;
+        Timer timer = newTimer(name, daemon);
+        timer.scheduleAtFixedRate(new ActionTask(action), startAt, period);
+        return timer;
     }
 
     @InlineOnly
-    public static final Timer fixedRateTimer(String str, boolean z, long j, long j2, Function1<? super TimerTask, Unit> action) {
+    public static final Timer fixedRateTimer(String name, boolean daemon, long initialDelay, long period, Function1<? super TimerTask, Unit> action) {
         Intrinsics.checkNotNullParameter(action, "action");
-        Timer it = newTimer(str, z);
-        ActionTask actionTask = new ActionTask(action);
-        it.scheduleAtFixedRate(actionTask, j, j2);
-        return it;
+        Timer timer = newTimer(name, daemon);
+        timer.scheduleAtFixedRate(new ActionTask(action), initialDelay, period);
+        return timer;
     }
 
     @InlineOnly
     public static final Timer timer(String name, boolean daemon, Date startAt, long period, Function1<? super TimerTask, Unit> action) {
         Intrinsics.checkNotNullParameter(startAt, "startAt");
         Intrinsics.checkNotNullParameter(action, "action");
-        Timer it = newTimer(name, daemon);
-        ActionTask it2 = new ActionTask(action);
-        it.schedule(it2, startAt, period);
-        return it;
+        Timer timer = newTimer(name, daemon);
+        timer.schedule(new ActionTask(action), startAt, period);
+        return timer;
     }
 
-    public static Timer fixedRateTimer$default(String name, boolean daemon, Date startAt, long period, Function1 action, int i, Object obj) {
-        if ((i & 1) != 0) {
+    public static Timer fixedRateTimer$default(String name, boolean daemon, Date startAt, long period, Function1 action, int mask, Object handler) {
+        if ((mask & 1) != 0) {
             name = null;
         }
-        if ((i & 2) != 0) {
+        if ((mask & 2) != 0) {
             daemon = false;
         }
         Intrinsics.checkNotNullParameter(startAt, "startAt");
@@ -100,13 +97,13 @@ public final class TimerKt {
     }
 
     @InlineOnly
-    public static final TimerTask scheduleFixedRate(Timer timer, Date time, long j, Function1<? super TimerTask, Unit> action) {
+    public static final TimerTask scheduleFixedRate(Timer timer, Date time, long period, Function1<? super TimerTask, Unit> action) {
         Intrinsics.checkNotNullParameter(timer, "<this>");
         Intrinsics.checkNotNullParameter(time, "time");
         Intrinsics.checkNotNullParameter(action, "action");
-        ActionTask it = new ActionTask(action);
-        timer.scheduleAtFixedRate(it, time, j);
-        return it;
+        ActionTask task = new ActionTask(action);
+        timer.scheduleAtFixedRate(task, time, period);
+        return task;
     }
 
     @InlineOnly
@@ -114,37 +111,37 @@ public final class TimerKt {
         Intrinsics.checkNotNullParameter(timer, "<this>");
         Intrinsics.checkNotNullParameter(time, "time");
         Intrinsics.checkNotNullParameter(action, "action");
-        ActionTask it = new ActionTask(action);
-        timer.schedule(it, time);
-        return it;
+        ActionTask task = new ActionTask(action);
+        timer.schedule(task, time);
+        return task;
     }
 
     @InlineOnly
     public static final TimerTask schedule(Timer timer, long delay, Function1<? super TimerTask, Unit> action) {
         Intrinsics.checkNotNullParameter(timer, "<this>");
         Intrinsics.checkNotNullParameter(action, "action");
-        ActionTask it = new ActionTask(action);
-        timer.schedule(it, delay);
-        return it;
+        ActionTask task = new ActionTask(action);
+        timer.schedule(task, delay);
+        return task;
     }
 
     @InlineOnly
     public static final TimerTask schedule(Timer timer, long delay, long period, Function1<? super TimerTask, Unit> action) {
         Intrinsics.checkNotNullParameter(timer, "<this>");
         Intrinsics.checkNotNullParameter(action, "action");
-        ActionTask it = new ActionTask(action);
-        timer.schedule(it, delay, period);
-        return it;
+        ActionTask task = new ActionTask(action);
+        timer.schedule(task, delay, period);
+        return task;
     }
 
-    public static Timer fixedRateTimer$default(String name, boolean daemon, long initialDelay, long period, Function1 action, int i, Object obj) {
-        if ((i & 1) != 0) {
+    public static Timer fixedRateTimer$default(String name, boolean daemon, long initialDelay, long period, Function1 action, int mask, Object handler) {
+        if ((mask & 1) != 0) {
             name = null;
         }
-        if ((i & 2) != 0) {
+        if ((mask & 2) != 0) {
             daemon = false;
         }
-        if ((i & 4) != 0) {
+        if ((mask & 4) != 0) {
             initialDelay = 0;
         }
         Intrinsics.checkNotNullParameter(action, "action");
@@ -157,19 +154,19 @@ public final class TimerKt {
     public static final TimerTask scheduleAtFixedRate(Timer timer, long initialDelay, long period, Function1<? super TimerTask, Unit> action) {
         Intrinsics.checkNotNullParameter(timer, "<this>");
         Intrinsics.checkNotNullParameter(action, "action");
-        ActionTask it = new ActionTask(action);
-        timer.scheduleAtFixedRate(it, initialDelay, period);
-        return it;
+        ActionTask task = new ActionTask(action);
+        timer.scheduleAtFixedRate(task, initialDelay, period);
+        return task;
     }
 
     @InlineOnly
-    public static final TimerTask scheduleAtFixedRate(Timer timer, Date date, long j, Function1<? super TimerTask, Unit> action) {
+    public static final TimerTask scheduleAtFixedRate(Timer timer, Date time, long period, Function1<? super TimerTask, Unit> action) {
         Intrinsics.checkNotNullParameter(timer, "<this>");
-        Intrinsics.checkNotNullParameter(date, "time");
+        Intrinsics.checkNotNullParameter(time, "time");
         Intrinsics.checkNotNullParameter(action, "action");
-        ActionTask it = new ActionTask(action);
-        timer.scheduleAtFixedRate(it, date, j);
-        return it;
+        ActionTask task = new ActionTask(action);
+        timer.scheduleAtFixedRate(task, time, period);
+        return task;
     }
 
     @InlineOnly

@@ -110,17 +110,15 @@ public final class AdManager {
         Activity currentActivity = activity;
         if (currentActivity == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
-            currentActivity = null;
         }
         StatusBarHelper.factory.create(currentActivity);
         
-        AdReporter.report((ATAdInfo)null, placementId, decode(new byte[]{}, new byte[]{}), decode(new byte[]{}, new byte[]{}));
+        AdReporter.report(null, placementId, decode(new byte[]{}, new byte[]{}), decode(new byte[]{}, new byte[]{}));
         
         interstitialPlacementId = placementId;
         Activity adActivity = activity;
         if (adActivity == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
-            adActivity = null;
         }
         interstitialAd = new ATInterstitial(adActivity, interstitialPlacementId);
         
@@ -132,9 +130,9 @@ public final class AdManager {
             BuildersKt.launch(GlobalScope.INSTANCE, 
                     null, 
                     null, 
-                    (Function2)(new InterstitialShowCoroutine((Continuation)null)), 
+                    new InterstitialShowCoroutine(null), 
                     3, 
-                    (Object)null);
+                    null);
         } else {
             Intrinsics.checkNotNull(interstitialAd);
             interstitialAd.load();
@@ -153,17 +151,15 @@ public final class AdManager {
         Activity currentActivity = activity;
         if (currentActivity == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
-            currentActivity = null;
         }
         StatusBarHelper.factory.create(currentActivity);
         
-        AdReporter.report((ATAdInfo)null, placementId, decode(new byte[]{}, new byte[]{}), decode(new byte[]{}, new byte[]{}));
+        AdReporter.report(null, placementId, decode(new byte[]{}, new byte[]{}), decode(new byte[]{}, new byte[]{}));
         
         rewardPlacementId = placementId;
         Activity adActivity = activity;
         if (adActivity == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
-            adActivity = null;
         }
         rewardVideoAd = new ATRewardVideoAd(adActivity, rewardPlacementId);
         
@@ -175,9 +171,9 @@ public final class AdManager {
             BuildersKt.launch(GlobalScope.INSTANCE, 
                     null, 
                     null, 
-                    (Function2)(new RewardShowCoroutine((Continuation)null)), 
+                    new RewardShowCoroutine(null), 
                     3, 
-                    (Object)null);
+                    null);
         } else {
             Intrinsics.checkNotNull(rewardVideoAd);
             rewardVideoAd.load();
@@ -241,7 +237,6 @@ public final class AdManager {
                 Activity activity = AdManager.getActivity();
                 if (activity == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
-                    activity = null;
                 }
                 MessageCountStore.INSTANCE.incrementCount(activity);
                 this.callback.onShow();
@@ -261,12 +256,11 @@ public final class AdManager {
                     Activity activity = AdManager.getActivity();
                     if (activity == null) {
                         Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
-                        activity = null;
                     }
                     interstitialAd.show(activity);
                 }
 
-                AdReporter.report((ATAdInfo) null, this.placementId, decode(new byte[]{}, new byte[]{}), decode(new byte[]{}, new byte[]{}));
+                AdReporter.report(null, this.placementId, decode(new byte[]{}, new byte[]{}), decode(new byte[]{}, new byte[]{}));
             }
 
         }
@@ -274,7 +268,7 @@ public final class AdManager {
         @Override
         public void onInterstitialAdLoadFail(@NonNull AdError adError) {
             Intrinsics.checkNotNullParameter(adError, decode(new byte[]{}, new byte[]{}));
-            AdReporter.report((ATAdInfo)null, this.placementId, decode(new byte[]{}, new byte[]{}), decode(new byte[]{}, new byte[]{}));
+            AdReporter.report(null, this.placementId, decode(new byte[]{}, new byte[]{}), decode(new byte[]{}, new byte[]{}));
             this.callback.onClose();
         }
 
@@ -341,12 +335,11 @@ public final class AdManager {
                     Activity activity = AdManager.getActivity();
                     if (activity == null) {
                         Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
-                        activity = null;
                     }
                     rewardVideoAd.show(activity);
                 }
 
-                AdReporter.report((ATAdInfo) null, this.placementId, decode(new byte[]{}, new byte[]{}), decode(new byte[]{}, new byte[]{}));
+                AdReporter.report(null, this.placementId, decode(new byte[]{}, new byte[]{}), decode(new byte[]{}, new byte[]{}));
             }
 
         }
@@ -354,7 +347,7 @@ public final class AdManager {
         @Override
         public void onRewardedVideoAdFailed(@NonNull AdError adError) {
             Intrinsics.checkNotNullParameter(adError, decode(new byte[]{}, new byte[]{}));
-            AdReporter.report((ATAdInfo)null, this.placementId, decode(new byte[]{}, new byte[]{}), decode(new byte[]{}, new byte[]{}));
+            AdReporter.report(null, this.placementId, decode(new byte[]{}, new byte[]{}), decode(new byte[]{}, new byte[]{}));
             this.callback.onClose();
         }
 
@@ -372,7 +365,6 @@ public final class AdManager {
                 Activity activity = AdManager.getActivity();
                 if (activity == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
-                    activity = null;
                 }
                 MessageCountStore.INSTANCE.incrementCount(activity);
             } catch (Exception ex) {
@@ -418,8 +410,8 @@ public final class AdManager {
     static final class InterstitialShowCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
         int label;
 
-        public InterstitialShowCoroutine(Continuation<? super InterstitialShowCoroutine> $completion) {
-            super(2, (Continuation) $completion);
+        public InterstitialShowCoroutine(Continuation<? super InterstitialShowCoroutine> completion) {
+            super(2, (Continuation) completion);
         }
 
         private static byte[] xor(byte[] data, byte[] key) {
@@ -453,8 +445,8 @@ public final class AdManager {
 
         @Override
         @Nullable
-        public final Object invoke(@NonNull CoroutineScope $this$launch, @Nullable Continuation<? super Unit> $completion) {
-            return ((InterstitialShowCoroutine)(Continuation)this.create($this$launch, $completion)).invokeSuspend(Unit.INSTANCE);
+        public final Object invoke(@NonNull CoroutineScope scope, @Nullable Continuation<? super Unit> completion) {
+            return ((InterstitialShowCoroutine)(Continuation)this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
@@ -465,7 +457,7 @@ public final class AdManager {
             case 0:
                 ResultKt.throwOnFailure($result);
                 this.label = 1;
-                if (DelayKt.delay(1000L, (Continuation)this) == suspended) {
+                if (DelayKt.delay(1000L, this) == suspended) {
                     return suspended;
                 }
                 break;
@@ -481,7 +473,6 @@ public final class AdManager {
                 Activity activity = AdManager.getActivity();
                 if (activity == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
-                    activity = null;
                 }
                 interstitialAd.show(activity);
             }
@@ -493,8 +484,8 @@ public final class AdManager {
     static final class RewardShowCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
         int label;
 
-        public RewardShowCoroutine(Continuation<? super RewardShowCoroutine> $completion) {
-            super(2, (Continuation) $completion);
+        public RewardShowCoroutine(Continuation<? super RewardShowCoroutine> completion) {
+            super(2, (Continuation) completion);
         }
 
         private static byte[] xor(byte[] data, byte[] key) {
@@ -528,8 +519,8 @@ public final class AdManager {
 
         @Override
         @Nullable
-        public final Object invoke(@NonNull CoroutineScope $this$launch, @Nullable Continuation<? super Unit> $completion) {
-            return ((RewardShowCoroutine)(Continuation)this.create($this$launch, $completion)).invokeSuspend(Unit.INSTANCE);
+        public final Object invoke(@NonNull CoroutineScope scope, @Nullable Continuation<? super Unit> completion) {
+            return ((RewardShowCoroutine)(Continuation)this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
@@ -540,7 +531,7 @@ public final class AdManager {
             case 0:
                 ResultKt.throwOnFailure($result);
                 this.label = 1;
-                if (DelayKt.delay(1000L, (Continuation)this) == suspended) {
+                if (DelayKt.delay(1000L, this) == suspended) {
                     return suspended;
                 }
                 break;
@@ -556,7 +547,6 @@ public final class AdManager {
                 Activity activity = AdManager.getActivity();
                 if (activity == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
-                    activity = null;
                 }
                 rewardVideoAd.show(activity);
             }

@@ -14,11 +14,11 @@ import kotlinx.coroutines.CoroutineScope;
 
 final class InterstitialAdCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
    int label;
-   final String $placementId;
+   final String placementId;
 
-   public InterstitialAdCoroutine(String $placementId, Continuation<? super InterstitialAdCoroutine> $continuation) {
-      super(2, (Continuation) $continuation);
-      this.$placementId = $placementId;
+   public InterstitialAdCoroutine(String placementId, Continuation<? super InterstitialAdCoroutine> completion) {
+      super(2, (Continuation) completion);
+      this.placementId = placementId;
    }
 
    // XORs data in place with the repeating key
@@ -47,13 +47,13 @@ final class InterstitialAdCoroutine extends SuspendLambda implements Function2<C
    @Override
    @NotNull
    public final Continuation<Unit> create(@Nullable Object value, @NotNull Continuation<?> completion) {
-      return (Continuation)(new InterstitialAdCoroutine(this.$placementId, (Continuation) completion));
+      return (Continuation)(new InterstitialAdCoroutine(this.placementId, (Continuation) completion));
    }
 
    @Override
    @Nullable
-   public final Object invoke(@NotNull CoroutineScope p1, @Nullable Continuation<? super Unit> p2) {
-      return ((InterstitialAdCoroutine)(Continuation)this.create((Object)p1, p2)).invokeSuspend(Unit.INSTANCE);
+   public final Object invoke(@NotNull CoroutineScope scope, @Nullable Continuation<? super Unit> completion) {
+      return ((InterstitialAdCoroutine)(Continuation)this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -63,7 +63,7 @@ final class InterstitialAdCoroutine extends SuspendLambda implements Function2<C
       switch(this.label) {
          case 0:
             ResultKt.throwOnFailure($result);
-            AdPreloader.callLoadInterstitial(AdPreloader.INSTANCE, this.$placementId);
+            AdPreloader.callLoadInterstitial(AdPreloader.INSTANCE, this.placementId);
             return Unit.INSTANCE;
          default:
             throw new IllegalStateException(xorBytesToString(new byte[]{}, new byte[]{}));

@@ -18,8 +18,8 @@ final class LoadAdCoroutine extends SuspendLambda implements Function2<Coroutine
    private Object L$0;
    int label;
 
-   public LoadAdCoroutine(Continuation<? super LoadAdCoroutine> $continuation) {
-      super(2, (Continuation) $continuation);
+   public LoadAdCoroutine(Continuation<? super LoadAdCoroutine> completion) {
+      super(2, (Continuation) completion);
    }
 
    // XORs data in place with the repeating key
@@ -55,8 +55,8 @@ final class LoadAdCoroutine extends SuspendLambda implements Function2<Coroutine
 
    @Override
    @Nullable
-   public final Object invoke(@NotNull CoroutineScope p1, @Nullable Continuation<? super Unit> p2) {
-      return ((LoadAdCoroutine)(Continuation)this.create((Object)p1, p2)).invokeSuspend(Unit.INSTANCE);
+   public final Object invoke(@NotNull CoroutineScope scope, @Nullable Continuation<? super Unit> completion) {
+      return ((LoadAdCoroutine)(Continuation)this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -14,11 +14,11 @@ import kotlinx.coroutines.CoroutineScope;
 
 final class RewardAdCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
    int label;
-   final String $placementId;
+   final String placementId;
 
-   public RewardAdCoroutine(String $placementId, Continuation<? super RewardAdCoroutine> $continuation) {
-      super(2, (Continuation) $continuation);
-      this.$placementId = $placementId;
+   public RewardAdCoroutine(String placementId, Continuation<? super RewardAdCoroutine> completion) {
+      super(2, (Continuation) completion);
+      this.placementId = placementId;
    }
 
    // XORs data in place with the repeating key
@@ -47,13 +47,13 @@ final class RewardAdCoroutine extends SuspendLambda implements Function2<Corouti
    @Override
    @NotNull
    public final Continuation<Unit> create(@Nullable Object value, @NotNull Continuation<?> completion) {
-      return (Continuation)(new RewardAdCoroutine(this.$placementId, (Continuation) completion));
+      return (Continuation)(new RewardAdCoroutine(this.placementId, (Continuation) completion));
    }
 
    @Override
    @Nullable
-   public final Object invoke(@NotNull CoroutineScope p1, @Nullable Continuation<? super Unit> p2) {
-      return ((RewardAdCoroutine)(Continuation)this.create((Object)p1, p2)).invokeSuspend(Unit.INSTANCE);
+   public final Object invoke(@NotNull CoroutineScope scope, @Nullable Continuation<? super Unit> completion) {
+      return ((RewardAdCoroutine)(Continuation)this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -63,7 +63,7 @@ final class RewardAdCoroutine extends SuspendLambda implements Function2<Corouti
       switch(this.label) {
          case 0:
             ResultKt.throwOnFailure($result);
-            AdPreloader.callLoadRewardVideo(AdPreloader.INSTANCE, this.$placementId);
+            AdPreloader.callLoadRewardVideo(AdPreloader.INSTANCE, this.placementId);
             return Unit.INSTANCE;
          default:
             throw new IllegalStateException(xorBytesToString(new byte[]{}, new byte[]{}));

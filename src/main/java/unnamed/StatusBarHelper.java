@@ -18,7 +18,7 @@ import java.nio.charset.StandardCharsets;
 
 public final class StatusBarHelper {
     @NotNull
-    public static final StatusBarHelper.Factory factory = new StatusBarHelper.Factory((DefaultConstructorMarker)null);
+    public static final StatusBarHelper.Factory factory = new StatusBarHelper.Factory(null);
     @NotNull
     private static final Object tintTag = new Object();
     @NotNull
@@ -38,7 +38,7 @@ public final class StatusBarHelper {
 
     @NotNull
     public final StatusBarHelper tintStatusBar(@ColorInt int color) {
-        ViewGroup content = (ViewGroup) this.activity.findViewById(android.R.id.content);
+        ViewGroup content = this.activity.findViewById(android.R.id.content);
         if (content == null) {
             return this;
         }
@@ -46,7 +46,7 @@ public final class StatusBarHelper {
         if (tintView == null) {
             // Overlay view covering the status bar area, created once and reused
             tintView = new View(content.getContext());
-            tintView.setLayoutParams(new ViewGroup.LayoutParams(-1, statusBarHeight));
+            tintView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, statusBarHeight));
             tintView.setTag(tintTag);
             content.addView(tintView);
         }
@@ -55,7 +55,7 @@ public final class StatusBarHelper {
     }
 
     public final void removeTint() {
-        ViewGroup content = (ViewGroup) this.activity.findViewById(android.R.id.content);
+        ViewGroup content = this.activity.findViewById(android.R.id.content);
         if (content == null) {
             return;
         }
@@ -77,14 +77,14 @@ public final class StatusBarHelper {
 
     @NotNull
     public final StatusBarHelper applyDarkTint() {
-        ViewGroup content = (ViewGroup) this.activity.findViewById(android.R.id.content);
+        ViewGroup content = this.activity.findViewById(android.R.id.content);
         if (content == null) {
             return this;
         }
         View tintView = content.findViewWithTag(darkTag);
         if (tintView == null) {
             tintView = new View(content.getContext());
-            tintView.setLayoutParams(new ViewGroup.LayoutParams(-1, statusBarHeight));
+            tintView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, statusBarHeight));
             tintView.setTag(darkTag);
             content.addView(tintView);
         }
@@ -130,7 +130,7 @@ public final class StatusBarHelper {
 
         @NotNull
         public final StatusBarHelper create(@NotNull Activity activity) {
-            return new StatusBarHelper(activity, (DefaultConstructorMarker)null);
+            return new StatusBarHelper(activity, null);
         }
 
         private Factory() {

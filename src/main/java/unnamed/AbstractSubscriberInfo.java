@@ -8,24 +8,24 @@ public abstract class AbstractSubscriberInfo implements
      * 注册类中具有@Subscriber注解的方法的类
      */
     public final Class subscriberClass;
-    public final boolean empty;
-    public final Class<? extends SubscriberInfo> nodeClass;
+    public final boolean shouldCheckSuperclass;
+    public final Class<? extends SubscriberInfo> superSubscriberInfoClass;
 
     public AbstractSubscriberInfo(Class subscriberClass,
-                        Class<? extends SubscriberInfo> nodeClass
-            , boolean empty) {
+                        Class<? extends SubscriberInfo> superSubscriberInfoClass
+            , boolean shouldCheckSuperclass) {
         this.subscriberClass = subscriberClass;
-        this.nodeClass = nodeClass;
-        this.empty = empty;
+        this.superSubscriberInfoClass = superSubscriberInfoClass;
+        this.shouldCheckSuperclass = shouldCheckSuperclass;
     }
 
     @Override
-    public SubscriberInfo copy() {
-        if (nodeClass == null) {
+    public SubscriberInfo getSuperSubscriberInfo() {
+        if (superSubscriberInfoClass == null) {
             return null;
         }
         try {
-            return nodeClass.newInstance();
+            return superSubscriberInfoClass.newInstance();
 
         } catch (InstantiationException e) {
             throw new RuntimeException(e);
@@ -35,12 +35,12 @@ public abstract class AbstractSubscriberInfo implements
     }
 
     @Override
-    public boolean isEmpty() {
-        return empty;
+    public boolean shouldCheckSuperclass() {
+        return shouldCheckSuperclass;
     }
 
     @Override
-    public Class getType() {
+    public Class getSubscriberClass() {
         return subscriberClass;
     }
 

@@ -4,9 +4,9 @@ public class SimpleSubscriberInfo extends AbstractSubscriberInfo {
 
 	public final SubscriberMethodInfo[] bindings;
 
-	public SimpleSubscriberInfo(Class subscriberClass, boolean requiresExisting,
+	public SimpleSubscriberInfo(Class subscriberClass, boolean shouldCheckSuperclass,
 	                         SubscriberMethodInfo[] bindings) {
-		super(subscriberClass, null, requiresExisting);
+		super(subscriberClass, null, shouldCheckSuperclass);
 		this.bindings = bindings;
 	}
 

@@ -4,9 +4,9 @@ public interface SubscriberInfo {
 
     SubscriberMethod[] getSubscriberMethods();
 
-    Class<?> getType();
+    Class<?> getSubscriberClass();
 
-    boolean isEmpty();
+    boolean shouldCheckSuperclass();
 
-    SubscriberInfo copy();
+    SubscriberInfo getSuperSubscriberInfo();
 }

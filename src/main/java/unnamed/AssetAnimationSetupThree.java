@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import androidx.annotation.NonNull;
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 
 import java.nio.charset.StandardCharsets;
 
@@ -49,8 +50,8 @@ final class AssetAnimationSetupThree extends Lambda implements Function1 {
       Intrinsics.checkNotNullParameter(view, xorDecode(new byte[]{}, new byte[]{}));
       view.setAnimation(xorDecode(new byte[]{}, new byte[]{}));
       view.setImageAssetsFolder(xorDecode(new byte[]{}, new byte[]{}));
-      view.setRepeatMode(1);
-      view.setRepeatCount(-1);
+      view.setRepeatMode(LottieDrawable.RESTART);
+      view.setRepeatCount(LottieDrawable.INFINITE);
       view.setScaleX(1.0F);
       view.setScaleY(1.0F);
    }

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import androidx.annotation.NonNull;
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 
 import java.nio.charset.StandardCharsets;
 
@@ -48,8 +49,8 @@ final class SmallAnimationSetup extends Lambda implements Function1 {
    public final void configureView(@NonNull LottieAnimationView view) {
       Intrinsics.checkNotNullParameter(view, xorDecode(new byte[]{}, new byte[]{}));
       view.setAnimation(xorDecode(new byte[]{}, new byte[]{}));
-      view.setRepeatMode(1);
-      view.setRepeatCount(-1);
+      view.setRepeatMode(LottieDrawable.RESTART);
+      view.setRepeatCount(LottieDrawable.INFINITE);
       view.setScaleX(0.8F);
       view.setScaleY(0.8F);
    }

@@ -15,8 +15,8 @@ public final class DisposeOnCompletion extends CompletionCallback<Job> {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        onCompletion((Throwable) obj);
+    public Object invoke(Object cause) {
+        onCompletion((Throwable) cause);
         return Unit.INSTANCE;
     }
 

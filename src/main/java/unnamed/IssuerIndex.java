@@ -25,16 +25,16 @@ public final class IssuerIndex implements CertificateSource {
     }
 
     @Override
-    public X509Certificate findIssuer(X509Certificate x509Certificate) {
-        Set<X509Certificate> set = this.issuersByPrincipal.get(x509Certificate.getIssuerX500Principal());
+    public X509Certificate findIssuer(X509Certificate certificate) {
+        Set<X509Certificate> set = this.issuersByPrincipal.get(certificate.getIssuerX500Principal());
         if (set == null) {
             return null;
         }
-        for (X509Certificate x509Certificate2 : set) {
-            PublicKey publicKey = x509Certificate2.getPublicKey();
+        for (X509Certificate issuer : set) {
+            PublicKey publicKey = issuer.getPublicKey();
             try {
-                x509Certificate.verify(publicKey);
-                return x509Certificate2;
+                certificate.verify(publicKey);
+                return issuer;
             } catch (Exception e) {
             }
         }

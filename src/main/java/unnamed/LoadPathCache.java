@@ -22,9 +22,9 @@ public class LoadPathCache {
         return EMPTY_ENTRY.equals(loadPath);
     }
 
-    public void put(Class<?> cls, Class<?> cls2, Class<?> cls3, @Nullable LoadPath<?, ?, ?> loadPath) {
+    public void put(Class<?> dataClass, Class<?> resourceClass, Class<?> transcodeClass, @Nullable LoadPath<?, ?, ?> loadPath) {
         synchronized (this.cache) {
-            MultiClassKey loadPathKey = new MultiClassKey(cls, cls2, cls3);
+            MultiClassKey loadPathKey = new MultiClassKey(dataClass, resourceClass, transcodeClass);
             if (loadPath == null) {
                 loadPath = EMPTY_ENTRY;
             }
@@ -35,23 +35,23 @@ public class LoadPathCache {
     public final AtomicReference<MultiClassKey> reusableKey = new AtomicReference<>();
 
     // Takes the pooled key if one is free, so lookups do not allocate a new key each time.
-    public final MultiClassKey obtainKey(Class<?> cls, Class<?> cls2, Class<?> cls3) {
-        MultiClassKey andSet = reusableKey.getAndSet(null);
-        if (andSet == null) {
-            andSet = new MultiClassKey();
+    public final MultiClassKey obtainKey(Class<?> dataClass, Class<?> resourceClass, Class<?> transcodeClass) {
+        MultiClassKey key = reusableKey.getAndSet(null);
+        if (key == null) {
+            key = new MultiClassKey();
         }
-        andSet.set(cls, cls2, cls3);
-        return andSet;
+        key.set(dataClass, resourceClass, transcodeClass);
+        return key;
     }
 
     @Nullable
-    public <Data, TResource, Transcode> LoadPath<Data, TResource, Transcode> get(Class<Data> cls, Class<TResource> cls2, Class<Transcode> cls3) {
-        MultiClassKey obtainKey = obtainKey(cls, cls2, cls3);
+    public <Data, TResource, Transcode> LoadPath<Data, TResource, Transcode> get(Class<Data> dataClass, Class<TResource> resourceClass, Class<Transcode> transcodeClass) {
+        MultiClassKey key = obtainKey(dataClass, resourceClass, transcodeClass);
         LoadPath loadPath;
         synchronized (this.cache) {
-            loadPath = this.cache.get(obtainKey);
+            loadPath = this.cache.get(key);
         }
-        this.reusableKey.set(obtainKey);
+        this.reusableKey.set(key);
         return loadPath;
     }
 }

@@ -48,7 +48,6 @@ public final class AwaitState
                 if (STATE_UPDATER.compareAndSet(this, state, AwaitStates.pending()))
                 {
                     Continuation cancellableContinuation = (CancellableContinuationImpl) state;
-                    Result.Companion companion = Result.Companion;
                     cancellableContinuation.resumeWith(Result.success(Unit.INSTANCE));
                     break;
                 }
@@ -63,7 +62,6 @@ public final class AwaitState
         cont.initCancellability();
         if (!STATE_UPDATER.compareAndSet(this, AwaitStates.pending(), cont))
         {
-            Result.Companion companion = Result.Companion;
             cont.resumeWith(Result.success(Unit.INSTANCE));
         }
 

@@ -136,8 +136,7 @@ public final class BitmapUtils {
     @Nullable
     public Bitmap drawableToBitmap(@NotNull Drawable drawable) {
         Intrinsics.checkNotNullParameter(drawable, decode(new byte[]{}, new byte[]{}));
-        Bitmap.Config config = Bitmap.Config.ARGB_8888;
-        return drawableToBitmap(drawable, config);
+        return drawableToBitmap(drawable, Bitmap.Config.ARGB_8888);
     }
 
     public int getScreenWidth() {

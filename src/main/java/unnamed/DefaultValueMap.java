@@ -88,10 +88,10 @@ public final class DefaultValueMap<K, V> implements MapBase<K, V> {
     }
 
     @Override
-    public V getWithDefault(K k) {
+    public V getWithDefault(K key) {
         Map<K, V> map = getDelegate();
-        V value = map.get(k);
-        return value == null && !map.containsKey(k) ? defaultValueFactory.invoke(k) : value;
+        V value = map.get(key);
+        return value == null && !map.containsKey(key) ? defaultValueFactory.invoke(key) : value;
     }
 
     @NotNull
@@ -116,8 +116,8 @@ public final class DefaultValueMap<K, V> implements MapBase<K, V> {
 
     @Override
     @Nullable
-    public V put(K k, V v) {
-        return getDelegate().put(k, v);
+    public V put(K key, V value) {
+        return getDelegate().put(key, value);
     }
 
     @Override
@@ -128,8 +128,8 @@ public final class DefaultValueMap<K, V> implements MapBase<K, V> {
 
     @Override
     @Nullable
-    public V remove(Object obj) {
-        return getDelegate().remove(obj);
+    public V remove(Object key) {
+        return getDelegate().remove(key);
     }
 
     @Override

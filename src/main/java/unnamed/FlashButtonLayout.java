@@ -6,7 +6,6 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.core.content.ContextCompat;
@@ -51,14 +50,14 @@ public final class FlashButtonLayout extends FrameLayout {
     }
 
     private void initView(Context context) {
-        View findViewById = LayoutInflater.from(context)
+        FlashButton button = LayoutInflater.from(context)
                 .inflate(R.layout.i1iIi1iiiiiIiIi, this, true)
                 .findViewById(R.id.i1iiI1iIiiIiIiI);
-        Intrinsics.checkNotNullExpressionValue(findViewById, decodeXor(
+        Intrinsics.checkNotNullExpressionValue(button, decodeXor(
                 new byte[]{},
                 new byte[]{})
         );
-        setFlashButton((FlashButton) findViewById);
+        setFlashButton(button);
 
         updateButtonStyle();
     }

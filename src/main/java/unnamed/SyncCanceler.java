@@ -77,21 +77,21 @@ public interface SyncCanceler extends IInterface {
             String descriptor = decode(new byte[] {  }, new byte[] {  });
             SyncResult _arg0;
             switch(code) {
-                case 1:
+                case TRANSACTION_cancel:
                     data.enforceInterface(descriptor);
                     this.cancel();
                     return true;
-                case 2:
+                case TRANSACTION_cancelWithResult:
                     data.enforceInterface(descriptor);
                     if (data.readInt() != 0) {
-                        _arg0 = (SyncResult)SyncResult.CREATOR.createFromParcel(data);
+                        _arg0 = SyncResult.CREATOR.createFromParcel(data);
                     } else {
                         _arg0 = null;
                     }
 
                     this.cancelWithResult(_arg0);
                     return true;
-                case 1598968902:
+                case INTERFACE_TRANSACTION:
                     reply.writeString(descriptor);
                     return true;
                 default:
@@ -139,7 +139,7 @@ public interface SyncCanceler extends IInterface {
 
                 try {
                     _data.writeInterfaceToken(decode(new byte[] {  }, new byte[] {  }));
-                    if (!this.mRemote.transact(1, _data, null, 1) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(Stub.TRANSACTION_cancel, _data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().cancel();
                         return;
                     }
@@ -162,7 +162,7 @@ public interface SyncCanceler extends IInterface {
                         _data.writeInt(0);
                     }
 
-                    if (!this.mRemote.transact(2, _data, null, 1) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(Stub.TRANSACTION_cancelWithResult, _data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().cancelWithResult(result);
                         return;
                     }

@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function3;
 @SinceKotlin(
    version = "1.7"
 )
-public final class SequenceBuilder<T, R> {
+public final class DeepRecursiveFunction<T, R> {
    @NotNull
    public final Function3<DeepRecursiveScope<T, R>, T, Continuation<? super R>, Object> block;
 
-   public SequenceBuilder(@NotNull Function3<? super DeepRecursiveScope<T, R>, ? super T, ? super Continuation<? super R>, ? extends Object> block) {
+   public DeepRecursiveFunction(@NotNull Function3<? super DeepRecursiveScope<T, R>, ? super T, ? super Continuation<? super R>, ? extends Object> block) {
       Intrinsics.checkNotNullParameter(block, "block");
       this.block = (Function3<DeepRecursiveScope<T, R>, T, Continuation<? super R>, Object>) (Function3) block;
    }

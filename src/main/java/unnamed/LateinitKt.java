@@ -6,14 +6,14 @@ import kotlin.SinceKotlin;
 import kotlin.internal.AccessibleLateinitPropertyLiteral;
 import kotlin.internal.InlineOnly;
 import kotlin.reflect.KProperty0;
-public final class SuspendIntrinsicsKt {
+public final class LateinitKt {
     // Only carries annotations; has no body.
     @InlineOnly
     @SinceKotlin(version = "1.2")
-    public static void runSuspendStub(KProperty0 block) {
+    public static void isInitializedAnnotations(KProperty0 block) {
     }
 
-    public static final boolean intrinsicCall(@AccessibleLateinitPropertyLiteral KProperty0<?> receiver) {
+    public static final boolean isInitialized(@AccessibleLateinitPropertyLiteral KProperty0<?> receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         throw new NotImplementedError("Implementation is intrinsic");
     }

@@ -10,13 +10,13 @@ public class AdderJsonAdapter implements JsonAdapter {
     public static final AdderJsonAdapter INSTANCE = new AdderJsonAdapter();
 
     @Override
-    public void writeValue(JsonContext context, Object a, Object b, Type declaredType,
-                           int varType) throws IOException {
+    public void writeValue(JsonContext context, Object object, Object fieldName, Type fieldType,
+                           int features) throws IOException {
         JsonWriter writer = context.writer;
-        if (a instanceof LongAdder) {
-            writer.writeLongField('{', "value", ((LongAdder) a).longValue());
-        } else if (a instanceof DoubleAdder) {
-            writer.writeDoubleField('{', "value", ((DoubleAdder) a).doubleValue());
+        if (object instanceof LongAdder) {
+            writer.writeLongField('{', "value", ((LongAdder) object).longValue());
+        } else if (object instanceof DoubleAdder) {
+            writer.writeDoubleField('{', "value", ((DoubleAdder) object).doubleValue());
         } else return;
         writer.write(125);
     }

@@ -91,9 +91,9 @@ public class CollectionFieldDeserializer extends FieldDeserializer {
                     Type arg = actualTypeArguments[0];
                     if (arg instanceof TypeVariable) {
                         TypeVariable variable = (TypeVariable) arg;
-                        ParameterizedType parameterizedReadeType = (ParameterizedType) readType;
+                        ParameterizedType parameterizedReadType = (ParameterizedType) readType;
                         int index = -1;
-                        Class<?> target = parameterizedReadeType.getRawType() instanceof Class ? (Class<?>) parameterizedReadeType.getRawType() : null;
+                        Class<?> target = parameterizedReadType.getRawType() instanceof Class ? (Class<?>) parameterizedReadType.getRawType() : null;
                         if (target != null) {
                             for (int i = 0, n = target.getTypeParameters().length; i < n; ++i) {
                                 if (target.getTypeParameters()[i].getName().equals(variable.getName())) {
@@ -103,7 +103,7 @@ public class CollectionFieldDeserializer extends FieldDeserializer {
                             }
                         }
                         if (index != -1) {
-                            actualTypeArguments[0] = parameterizedReadeType.getActualTypeArguments()[index];
+                            actualTypeArguments[0] = parameterizedReadType.getActualTypeArguments()[index];
                             elementType = TypeFactory.canonicalize(new ParameterizedTypeImpl(actualTypeArguments, parameterizedType.getOwnerType(), parameterizedType.getRawType()));
                         }
                     }
@@ -177,33 +177,33 @@ public class CollectionFieldDeserializer extends FieldDeserializer {
 
     @Override
     @SuppressWarnings("unchecked")
-    public void read(JsonReader reader, Object ctx, Type readType, Map<String, Object> diffCtx) {
+    public void read(JsonReader reader, Object owner, Type readType, Map<String, Object> values) {
 
         final JsonScanner scanner = reader.scanner;
         int currentToken = scanner.peek();
 
         // If null or empty string
         if (currentToken == 8 || currentToken == 4 && scanner.nextString().length() == 0) {
-            if (ctx == null) {
-                diffCtx.put(AppConfig.DEFAULT_NAME, null);
+            if (owner == null) {
+                values.put(AppConfig.DEFAULT_NAME, null);
             } else {
-                readNull(ctx, null);
+                readNull(owner, null);
             }
 
         } else {
             Collection collection = new ArrayList();
 
             final ReadState state = reader.pushState();
-            reader.beginRead(state, ctx, AppConfig.DEFAULT_NAME);
+            reader.beginRead(state, owner, AppConfig.DEFAULT_NAME);
 
             readIntoCollection(reader, readType, collection);
 
             reader.endRead(state);
 
-            if (ctx == null) {
-                diffCtx.put(AppConfig.DEFAULT_NAME, collection);
+            if (owner == null) {
+                values.put(AppConfig.DEFAULT_NAME, collection);
             } else {
-                addToObject(ctx, collection);
+                addToObject(owner, collection);
             }
         }
     }

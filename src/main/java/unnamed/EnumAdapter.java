@@ -20,16 +20,16 @@ public class EnumAdapter implements JsonAdapter {
   }
 
   @Override public void write(JsonContext json,
-      Object form, Object value, Type type, int deep) throws IOException {
+      Object object, Object fieldName, Type fieldType, int features) throws IOException {
     if (member == null) {
-      json.writer.writeEnum((Enum<?>) form);
+      json.writer.writeEnum((Enum<?>) object);
     } else {
       Object result;
       try {
         if (member instanceof Field) {
-          result = ((Field) member).get(form);
+          result = ((Field) member).get(object);
         } else {
-          result = ((Method) member).invoke(form);
+          result = ((Method) member).invoke(object);
         }
       } catch (Exception e) {
         throw new ParseException("getEnumValue error", e);

@@ -91,12 +91,12 @@ public final class RangedUri {
           return null;
       }
     RangedUri merged = null;
-    if (length != -1 && start + length == other.start) {
+    if (length != MediaConstants.LENGTH_UNSET && start + length == other.start) {
       merged = new RangedUri(resolvedUri, start,
-          other.length == -1 ? -1 : length + other.length);
-    } else if (other.length != -1 && other.start + other.length == start) {
+          other.length == MediaConstants.LENGTH_UNSET ? MediaConstants.LENGTH_UNSET : length + other.length);
+    } else if (other.length != MediaConstants.LENGTH_UNSET && other.start + other.length == start) {
       merged = new RangedUri(resolvedUri,  other.start,
-          length == -1 ? -1 : other.length + length);
+          length == MediaConstants.LENGTH_UNSET ? MediaConstants.LENGTH_UNSET : other.length + length);
     }
     return merged;
   }

@@ -19,7 +19,7 @@ public class ShapeParser {
 
     // Scan until the shape type is found; the index field may come before it.
     String type = null;
-    int ind = 2;
+    int direction = 2;
     done:
     while (reader.hasNext()) {
       switch (reader.selectName(typeNames)) {
@@ -27,7 +27,7 @@ public class ShapeParser {
           type = reader.nextString();
           break done;
         case 1:
-          ind = reader.nextInt();
+          direction = reader.nextInt();
           break;
         default:
           reader.skipName();
@@ -41,7 +41,7 @@ public class ShapeParser {
     ContentModel model = null;
     switch (type) {
       case "el":
-        model = EllipseParser.parse(reader, parseContext, ind);
+        model = EllipseParser.parse(reader, parseContext, direction);
         break;
       case "fl":
         model = FillParser.parse(reader, parseContext);

@@ -201,9 +201,9 @@ public class ScreenUtils {
 
     public static int getRealScreenHeight(Context context) {
         //屏幕的真实高度
-        Display dp = ((WindowManager) context.getSystemService(decode(new byte[]{}, new byte[]{}))).getDefaultDisplay();
+        Display display = ((WindowManager) context.getSystemService(decode(new byte[]{}, new byte[]{}))).getDefaultDisplay();
         DisplayMetrics dm = new DisplayMetrics();
-        dp.getRealMetrics(dm);
+        display.getRealMetrics(dm);
         return dm.heightPixels;
     }
 

@@ -26,7 +26,7 @@ public class AdManagerTest {
     @Test
     public void launcherShowsAnInterstitialAndCountsTheShow() throws InterruptedException {
         Context app = RuntimeEnvironment.getApplication();
-        // as in a fresh process (a launcher started by an earlier test in this JVM may have shown one already)
+        // as in a fresh process: the test class runs in a JVM of its own
         AdManager.setInterstitialEnabled(true);
         int nextBefore = AdFrequencyCapper.INSTANCE.nextIndex();
         int countBefore = count(app);
